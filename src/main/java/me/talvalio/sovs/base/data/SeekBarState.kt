@@ -1,0 +1,10 @@
+package me.talvalio.sovs.base.data
+
+/**
+ * SeekBar State
+ *
+ */
+enum class SeekBarState {
+    SCROLL,
+    NONSCROLL
+}

@@ -1,0 +1,9 @@
+package me.talvalio.sovs.base.presentation.album
+
+/**
+ * Declares no members or state.
+ */
+class AlbumItemKt {
+
+
+}

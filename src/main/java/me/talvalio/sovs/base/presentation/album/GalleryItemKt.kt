@@ -1,0 +1,1 @@
+package me.talvalio.sovs.base.presentation.album

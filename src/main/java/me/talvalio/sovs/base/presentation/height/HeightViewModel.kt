@@ -1,0 +1,66 @@
+package me.talvalio.sovs.base.presentation.height
+
+import android.app.Application
+
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+
+import me.talvalio.sovs.base.application.sp
+
+import org.syvifen.core.common.Once
+import org.syvifen.core.data.HeightItem
+
+class HeightViewModel(
+    val mApplication: Application
+) : AndroidViewModel(mApplication), LifecycleObserver {
+
+    val itemList = ObservableArrayList<HeightItem>()
+    val selectedItem: MutableLiveData<Int>
+    val okEvent = MutableLiveData<Once<Int>>()
+
+    init {
+        // A non-Int value stored under this key falls back to the first item instead of crashing.
+        val index = try {
+            sp.getInt("SETTING_HEIGHT")
+        } catch (e: ClassCastException) {
+            0
+        }
+        selectedItem = MutableLiveData(index)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun initItems() {
+        // Guard keeps the list at six items when ON_START fires again after the app returns from
+        // the background.
+        if(itemList.size == 0) {
+            itemList.add(HeightItem.one)
+            itemList.add(HeightItem.two)
+            itemList.add(HeightItem.three)
+            itemList.add(HeightItem.four)
+            itemList.add(HeightItem.five)
+            itemList.add(HeightItem.six)
+        }
+    }
+
+    fun onClickItem(item: HeightItem) {
+        // indexOf returns -1 for an item not in the list, which leaves no row selected.
+        selectedItem.value = itemList.indexOf(item)
+    }
+
+    fun onClickOkButton() {
+        // With no selection yet, the first item (0) is confirmed.
+        okEvent.value = Once(selectedItem.value ?: 0)
+    }
+
+    fun checkIsSelected(item: HeightItem): Boolean {
+        // Assumes item.index equals the item's position in itemList, since selectedItem holds that
+        // position.
+        val index = item.index
+        val selected = selectedItem.value
+        return selected != null && (index == selected)
+    }
+}

@@ -1,0 +1,28 @@
+package me.talvalio.sovs.view.camera
+
+import androidx.lifecycle.Observer
+
+import org.syvifen.core.data.FilterItem
+
+class BottomOpenFilterObserver(private val viewModel: CameraViewModel, private val fragment: CameraFragment) : Observer<Boolean> {
+    override fun onChanged(b: Boolean?) {
+
+        // Writes only when the values differ, since setting a LiveData notifies its observers even
+        // on an equal value.
+        if (viewModel.isBottomOpen.value != viewModel.getBottomOpen()) {
+            viewModel.isBottomOpen.value = viewModel.getBottomOpen()
+        }
+
+        // Scroll to current position
+        if (b!!) {
+            // Throws if no filter is selected; indexOf gives -1 when the item is not in
+            // FilterItem.getItems().
+            fragment.mBinding.cameraBottom.recyclerViewCamera.smoothScrollToPosition(
+                FilterItem.getItems().indexOf(
+                    fragment.mViewModel.selectedFilterItem.value!!
+                )
+            )
+        }
+
+    }
+}
