@@ -155,9 +155,9 @@ fun RecyclerView.setAlbumItems(items: MutableLiveData<List<AlbumItem>>) {
     // Only AlbumAdapter and EditAdapter receive the items, but any adapter is still told its data
     // changed. A missing value is passed as an empty list.
     if (adapter is AlbumAdapter) {
-        adapter.setAlbumItems(items.value ?: emptyList())
+        adapter.albumItems = items.value ?: emptyList()
     }else if(adapter is EditAdapter){
-        adapter.setItems(items.value ?: emptyList())
+        adapter.items = items.value ?: emptyList()
     }
     this.adapter?.notifyDataSetChanged()
 }
@@ -168,7 +168,7 @@ fun RecyclerView.setAlbumItems(items: MutableLiveData<List<AlbumItem>>) {
  */
 @BindingAdapter("app:galleryItems")
 fun RecyclerView.setGalleryItems(items: MutableLiveData<Set<GalleryItem>>) {
-    (this.adapter as GalleryAdapter).setGalleryItems(items.value?.toList() ?: emptyList())
+    (this.adapter as GalleryAdapter).galleryItems = items.value?.toList() ?: emptyList()
     this.adapter?.notifyDataSetChanged()
 }
 
@@ -304,7 +304,7 @@ fun ImageView.setAlbumItem(albumItem: AlbumItem){
 fun RecyclerView.setScrollMode(canScroll:Boolean){
     // Other layout managers ignore this flag.
     if(layoutManager is SwitchScrollLayoutManager){
-        (layoutManager as? SwitchScrollLayoutManager)?.setCanScroll(canScroll)
+        (layoutManager as? SwitchScrollLayoutManager)?.isCanScroll = canScroll
     }
 }
 
@@ -347,7 +347,7 @@ fun ImageView.setPreviewImage(bitmap: MutableLiveData<Bitmap>?){
 
 @BindingAdapter("app:touchable")
 fun StickerView.setTouchable(touchable: Boolean){
-    this.setTouchable(touchable)
+    this.touchable = touchable
 }
 
 // Drops updates arriving within 120 ms of the last animated one

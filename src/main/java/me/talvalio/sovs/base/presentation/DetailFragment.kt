@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import me.talvalio.sovs.base.R
 import me.talvalio.sovs.base.databinding.FragmentDetailBinding

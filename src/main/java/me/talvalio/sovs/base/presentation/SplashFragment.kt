@@ -32,7 +32,7 @@ class SplashFragment : Fragment() {
     ): View {
         return FragmentSplashBinding.inflate(inflater, container, false)
             .apply {
-                packageUtil = PackageUtil.instance
+                packageUtil = PackageUtil.getInstance()
                 storeUtil = StoreUtil
                 lifecycleOwner = viewLifecycleOwner
             }.also {

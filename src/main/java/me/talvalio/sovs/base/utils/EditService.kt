@@ -36,9 +36,9 @@ class EditService @Inject constructor(private val context: Application) {
     ): Completable {
         // Decoding, adjusting and saving run only when the Completable is subscribed.
         val savePhoto = Completable.create { emitter ->
-            val orientation = getExifRotation(path)
+            val orientation = path.getExifRotation()
             val original = BitmapFactory.decodeFile(path)
-            logInfo(original)
+            original.logInfo()
             // Adjustments are applied to the decoded bitmap itself
             Adjustment.processBitmapWithAdjusted(context, original, setting)
             val newOrientation = when (orientation) {
@@ -58,9 +58,9 @@ class EditService @Inject constructor(private val context: Application) {
             )
             // The saved pixels are not rotated here, so the source EXIF orientation is copied onto
             // the new file. A null orientation falls back to ORIENTATION_NORMAL.
-            setExifInformation(resultPath, orientation ?: ExifInterface.ORIENTATION_NORMAL)
+            resultPath.setExifInformation(orientation ?: ExifInterface.ORIENTATION_NORMAL)
             // The media scanner is run so the new file shows up in gallery apps.
-            scanMedia(File(resultPath), context)
+            File(resultPath).scanMedia(context)
             debugE("saved : $original, ${original.width} x ${original.height}")
             emitter.onComplete()
         }

@@ -8,7 +8,7 @@ class LanguageUtil {
     companion object {
         const val ACTION_UPDATE_LANGUAGE = "me.talvalio.sovs.action.UPDATE_LANGUAGE"
         /**
-         * This is an index into LanguageItem.Languages, used when the device language matches no
+         * This is an index into LanguageItem.languages, used when the device language matches no
          * entry.
          */
         const val DEFAULT_IDX_LANGUAGE = 2
@@ -57,7 +57,7 @@ class LanguageUtil {
                 }
             }
 
-            var index = LanguageItem.Languages.findLast { it.code == lan }?.index ?: DEFAULT_IDX_LANGUAGE
+            var index = LanguageItem.languages.findLast { it.code == lan }?.index ?: DEFAULT_IDX_LANGUAGE
 
             return if(sp.hasKey("SETTING_LANGUAGE")){
                 sp.getInt("SETTING_LANGUAGE")
@@ -67,10 +67,10 @@ class LanguageUtil {
         }
 
         /**
-         * Throws if the saved index is outside LanguageItem.Languages.
+         * Throws if the saved index is outside LanguageItem.languages.
          */
         private fun getCurrentLanguage(): LanguageItem {
-            return LanguageItem.Languages[getCurrentLanguageIdx()]
+            return LanguageItem.languages[getCurrentLanguageIdx()]
         }
 
     }

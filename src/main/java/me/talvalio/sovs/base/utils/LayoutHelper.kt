@@ -11,7 +11,7 @@ import org.syvifen.core.common.getScreenX
 fun TextView.setTextViewWithSeekBarThumb(seekBar: SeekBar) {
     val value = seekBar.progress
     this.y = seekBar.y - this.height
-    val seekX = getScreenX(seekBar)
+    val seekX = seekBar.getScreenX()
     val thumb = seekBar.thumb
     this.x = seekX + thumb.bounds.exactCenterX()-(this.context?.getPixel(12)?:0)
     this.text = "$value"

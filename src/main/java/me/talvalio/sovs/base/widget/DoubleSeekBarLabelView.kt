@@ -74,7 +74,7 @@ class DoubleSeekBarLabelView @JvmOverloads constructor(context: Context, attrs: 
 
         addView(valueLabel)
         addView(this.doubleSeekBar)
-        addGlobalLayoutOnce(this) {
+        addGlobalLayoutOnce {
         }
     }
 }

@@ -127,10 +127,10 @@ class FloatingBackgroundTutorialView @JvmOverloads constructor(
             }
             PHASE_FIX -> {
                 opaqueViews.forEach {
-                    it.setBackgroundColor(getOpaqueColor())
+                    it.setBackgroundColor(opaqueColor)
                 }
                 transparentViews.forEach {
-                    it.setBackgroundColor(getTransparentColor())
+                    it.setBackgroundColor(transparentColor)
                 }
             }
             PHASE_CAPTURE -> {
@@ -217,7 +217,7 @@ class FloatingBackgroundTutorialView @JvmOverloads constructor(
             it.setBackgroundColor(whiteColor)
         }
         if (PackageUtil.isSOVS2()) {
-            val transparentColor = getTransparentColor()
+            val transparentColor = transparentColor
             fix.setBackgroundColor(transparentColor)
         }
 

@@ -94,9 +94,9 @@ class FloatingTutorialView @JvmOverloads constructor(
         silhouetteSticker = StickerView(context, null)
         silhouetteSticker.resetVariables(CameraRatio.RATIO43)
         silhouetteSticker.visibility = View.GONE
-        if (PackageUtil.isSOVS2()) silhouetteSticker.elevation = context.getPixel(52)
+        if (PackageUtil.isSOVS2()) silhouetteSticker.elevation = context.getPixel(52).toFloat()
         // Each sticker gesture advances the tutorial only when it matches the current step
-        silhouetteSticker.setTutorialListener(object : StickerView.StickerViewTutorialListener {
+        silhouetteSticker.tutorialListener = object : StickerView.StickerViewTutorialListener {
             override fun onDoubleTap() {
             }
 
@@ -115,7 +115,7 @@ class FloatingTutorialView @JvmOverloads constructor(
             override fun onMove() {
                 if (currentPhase == TutorialPhase.PHASE_SELECT_SILHOUETTE) performPhase(currentPhase)
             }
-        })
+        }
 
         topTextImage.visibility = View.INVISIBLE
         pinchGuideImage.visibility = View.INVISIBLE
@@ -124,12 +124,12 @@ class FloatingTutorialView @JvmOverloads constructor(
         rotateGuideImage.visibility = View.INVISIBLE
         // An elevation of 100 keeps the guides and the start button drawn above the sticker, whose
         // elevation is 52 on SOVS2.
-        pinchGuideImage.elevation = context.getPixel(100)
-        moveGuideImage.elevation = context.getPixel(100)
-        flipGuideImage.elevation = context.getPixel(100)
-        rotateGuideImage.elevation = context.getPixel(100)
+        pinchGuideImage.elevation = context.getPixel(100).toFloat()
+        moveGuideImage.elevation = context.getPixel(100).toFloat()
+        flipGuideImage.elevation = context.getPixel(100).toFloat()
+        rotateGuideImage.elevation = context.getPixel(100).toFloat()
 
-        mBinding.buttonStart.elevation = context.getPixel(100)
+        mBinding.buttonStart.elevation = context.getPixel(100).toFloat()
         mBinding.buttonStart.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 closeTutorial(mBinding.buttonStart)
@@ -189,8 +189,8 @@ class FloatingTutorialView @JvmOverloads constructor(
                 // On SOVS2 the backgrounds are dimmed right away. Otherwise dimming waits for
                 // PHASE_OPEN_SILHOUETTE.
                 if (PackageUtil.isSOVS2()) {
-                    opaqueViews.forEach { it.setBackgroundColor(getOpaqueColor()) }
-                    transparentViews.forEach { it.setBackgroundColor(getTransparentColor()) }
+                    opaqueViews.forEach { it.setBackgroundColor(opaqueColor) }
+                    transparentViews.forEach { it.setBackgroundColor(transparentColor) }
                 }
                 // With currentPhase still at PHASE_INIT, this fires clickSilhouetteButton and
                 // moves on to PHASE_OPEN_SILHOUETTE at once.
@@ -198,8 +198,8 @@ class FloatingTutorialView @JvmOverloads constructor(
             }
             TutorialPhase.PHASE_OPEN_SILHOUETTE -> {
                 if (!PackageUtil.isSOVS2()) {
-                    opaqueViews.forEach { it.setBackgroundColor(getOpaqueColor()) }
-                    transparentViews.forEach { it.setBackgroundColor(getTransparentColor()) }
+                    opaqueViews.forEach { it.setBackgroundColor(opaqueColor) }
+                    transparentViews.forEach { it.setBackgroundColor(transparentColor) }
                 }
             }
             TutorialPhase.PHASE_SELECT_SILHOUETTE -> {
@@ -286,7 +286,7 @@ class FloatingTutorialView @JvmOverloads constructor(
 
     fun setSticker(item: SilhouetteItem) {
         silhouetteSticker.visibility = View.VISIBLE
-        silhouetteSticker.setItem(item, item.isFirstItem)
+        silhouetteSticker.setItem(item, item.isFirstItem())
         // Only a sticker set during PHASE_OPEN_SILHOUETTE advances the tutorial. Later calls just
         // replace the item.
         if (currentPhase == TutorialPhase.PHASE_OPEN_SILHOUETTE) performPhase(currentPhase)
@@ -325,7 +325,7 @@ class FloatingTutorialView @JvmOverloads constructor(
         val defaultColor: Int = resources.getColor(R.color.colorWhite)
         opaqueViews.forEach { it.setBackgroundColor(defaultColor) }
         transparentViews.forEach { it.setBackgroundColor(defaultColor) }
-        if (PackageUtil.isSOVS2()) recyclerView.setBackgroundColor(getTransparentColor())
+        if (PackageUtil.isSOVS2()) recyclerView.setBackgroundColor(transparentColor)
         (parent as? ViewGroup)?.removeView(this)
         if (mListener != null) mListener!!.closeTutorial()
     }

@@ -15,10 +15,11 @@ import me.talvalio.sovs.base.R
 import me.talvalio.sovs.base.application.navi
 import me.talvalio.sovs.base.databinding.FragmentAlbumBinding
 import me.talvalio.sovs.base.di.ViewModelFactory
+import me.talvalio.sovs.base.widget.OnBackPressedListener
 import me.talvalio.sovs.base.widget.decoration.GridItemDecoration
 import me.talvalio.sovs.base.widget.decoration.LinearItemDecoration
 
-class AlbumFragment : Fragment() {
+class AlbumFragment : Fragment(), OnBackPressedListener {
     companion object {
         private val TAG = AlbumFragment::class.java.simpleName
     }
@@ -105,7 +106,7 @@ class AlbumFragment : Fragment() {
      * Returns false when the back press only hid the sheet; true means the caller should handle
      * back normally.
      */
-    fun onBackPressed(): Boolean =
+    override fun onBackPressed(): Boolean =
             if (mBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 mBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
                 false

@@ -37,12 +37,12 @@ class HeightViewModel(
         // Guard keeps the list at six items when ON_START fires again after the app returns from
         // the background.
         if(itemList.size == 0) {
-            itemList.add(HeightItem.one)
-            itemList.add(HeightItem.two)
-            itemList.add(HeightItem.three)
-            itemList.add(HeightItem.four)
-            itemList.add(HeightItem.five)
-            itemList.add(HeightItem.six)
+            itemList.add(HeightItem.One)
+            itemList.add(HeightItem.Two)
+            itemList.add(HeightItem.Three)
+            itemList.add(HeightItem.Four)
+            itemList.add(HeightItem.Five)
+            itemList.add(HeightItem.Six)
         }
     }
 

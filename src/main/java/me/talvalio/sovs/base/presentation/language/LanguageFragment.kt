@@ -61,8 +61,7 @@ class LanguageFragment : Fragment() {
             }
 
         // Observe OK Event
-        observeOnce(
-            mViewModel.okEvent,
+        mViewModel.okEvent.observeOnce(
             viewLifecycleOwner
         ) { index ->
             saveLanguageSetting(index)
@@ -77,8 +76,7 @@ class LanguageFragment : Fragment() {
                 )
         }
 
-        observeOnce(
-            mViewModel.clickCloseButton,
+        mViewModel.clickCloseButton.observeOnce(
             viewLifecycleOwner
         ) {
             activity?.onBackPressed()

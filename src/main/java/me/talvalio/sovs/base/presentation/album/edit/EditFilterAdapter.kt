@@ -19,7 +19,7 @@ class EditFilterAdapter(
     private val mViewModel: EditViewModel,
     private val viewLifecycleOwner: LifecycleOwner
 ) : RecyclerView.Adapter<EditFilterAdapter.FilterAlbumViewHolder>() {
-    private val items = FilterItem.getItems()
+    private val items = FilterItem.items
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterAlbumViewHolder
     {
@@ -37,7 +37,7 @@ class EditFilterAdapter(
         val normalWidth = selectHeight*4
 
         // Picks the layout by whether getDPWithPixel of normalWidth reaches 65.
-        val anotherModelFlag = (getDPWithPixel(parent.context, normalWidth) >= 65)
+        val anotherModelFlag = (parent.context.getDPWithPixel(normalWidth) >= 65)
 
         val normalHeight = normalWidth
 
@@ -108,8 +108,8 @@ class EditFilterAdapter(
         {
             binding.imageViewFilterSelect.setVisibility(myFilterItem == newFilterItem)
             // The first item shows only the selection mark, never the shadow or the adjust icon.
-            binding.imageViewFilterShadow.setVisibility(myFilterItem == newFilterItem && !myFilterItem.isFirstItem)
-            binding.imageViewAdjust.setVisibility(myFilterItem == newFilterItem && !myFilterItem.isFirstItem)
+            binding.imageViewFilterShadow.setVisibility(myFilterItem == newFilterItem && !myFilterItem.isFirstItem())
+            binding.imageViewAdjust.setVisibility(myFilterItem == newFilterItem && !myFilterItem.isFirstItem())
         }
     }
 }

@@ -280,31 +280,31 @@ class EditViewModel(
 
             // EXIF rotation is applied after decoding. Orientations other than 90, 180 and 270
             // leave the bitmap as decoded.
-            when (getExifRotation(albumItem.path)) {
+            when (albumItem.path.getExifRotation()) {
                 ExifInterface.ORIENTATION_ROTATE_90 -> {
-                    bitmap = rotate(bitmap, 90f)
+                    bitmap = bitmap.rotate(90f)
                 }
                 ExifInterface.ORIENTATION_ROTATE_180 -> {
-                    bitmap = rotate(bitmap, 180f)
+                    bitmap = bitmap.rotate(180f)
                 }
                 ExifInterface.ORIENTATION_ROTATE_270 -> {
-                    bitmap = rotate(bitmap, 270f)
+                    bitmap = bitmap.rotate(270f)
                 }
                 else -> {
                 }
             }
-            adjustment.output = bitmap
+            adjustment.setOutput(bitmap)
             // LiveData.value must be set on the main thread. The permit is released only after
             // that, so the next load sees this one finished.
             Handler(Looper.getMainLooper()).post {
 
-                editImageBitmap.value = adjustment.outputBitmap
+                editImageBitmap.value = adjustment.getOutputBitmap()
                 changeEditImageLock.release()
             }
 
             // 가로가 세로 이상인 사진이면 시크바를 검은색 모드로 표시
             val ratio = bitmap.height.toFloat() / bitmap.width.toFloat()
-            post(seekBarBlackMode, (ratio < 1.00001F))
+            seekBarBlackMode.post((ratio < 1.00001F))
         }
 
     }
@@ -317,8 +317,8 @@ class EditViewModel(
         isFilterMode.value = false
         isAdjustmentMode.value = false
         adjustment.reset()
-        post(selectedFilterItem, FilterItem.items[0])
-        dotVisibilityLiveDatas.forEach { post(it, false) }
+        selectedFilterItem.post(FilterItem.items[0])
+        dotVisibilityLiveDatas.forEach { it.post(false) }
         seekBarMode.value = EditSeekBarMode.HIDE
     }
 
@@ -382,7 +382,7 @@ class EditViewModel(
                 adjustment.setting
             )
                 .doAfterTerminate {
-                    post(isLoading, false)
+                    isLoading.post(false)
                 }
                 .subscribe({
 
