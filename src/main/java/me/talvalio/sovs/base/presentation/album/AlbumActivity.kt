@@ -1,6 +1,7 @@
-package me.talvalio.sovs.base.presentation
+package me.talvalio.sovs.base.presentation.album
 
 import me.talvalio.sovs.base.R
+import me.talvalio.sovs.base.presentation.NavHostActivity
 
 /**
  * Album, photo editor and cut screen.
