@@ -1,0 +1,7 @@
+// Stands in for the compiled bitcode of the vignette script, which cannot be built here.
+package org.syvifen.core;
+
+public class vignetteBitCode {
+    public static byte[] getBitCode32() { return new byte[0]; }
+    public static byte[] getBitCode64() { return new byte[0]; }
+}
