@@ -94,6 +94,17 @@ fun mappingFloatValue(sourceRange: Pair<Float, Float>, sourceValue: Float, destR
             throw IllegalArgumentException("sourceRange or destRange's first value is greater than second")
         }
 
+fun mappingFloatValue(sourceRange: Pair<Float, Float>, sourceValue: Int, destRange: Pair<Float, Float>) =
+        mappingFloatValue(sourceRange, sourceValue.toFloat(), destRange)
+
+@JvmName("mappingFloatValueFrom")
+fun Pair<Float, Float>.mappingFloatValue(sourceValue: Float, destRange: Pair<Float, Float>) =
+        mappingFloatValue(this, sourceValue, destRange)
+
+@JvmName("mappingIntValueFrom")
+fun Pair<Float, Float>.mappingFloatValue(sourceValue: Int, destRange: Pair<Float, Float>) =
+        mappingFloatValue(this, sourceValue.toFloat(), destRange)
+
 
 //For Livedata
 fun <T> MutableLiveData<Once<T>>.observeOnce(lifecycleOwner: LifecycleOwner, run: (T) -> Unit) {

@@ -1,12 +1,25 @@
 package org.syvifen.core.data
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 data class HeightItem(val index: Int, val heightMin: Int, val heightMax: Int) : Parcelable {
 
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(index)
+        dest.writeInt(heightMin)
+        dest.writeInt(heightMax)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<HeightItem> {
+            override fun createFromParcel(source: Parcel) = HeightItem(source.readInt(), source.readInt(), source.readInt())
+            override fun newArray(size: Int) = arrayOfNulls<HeightItem>(size)
+        }
+
         /**
          * Bounds don't overlap: each min is one past the previous max, and index equals position
          * 0..5.

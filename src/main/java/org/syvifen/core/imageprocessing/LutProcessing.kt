@@ -21,8 +21,7 @@ class LutProcessing(private val rs : RenderScript) : ProcessingService<ScriptC_l
         fun convertFromNative(value : Float) : Int = mappingFloatValue(Pair(MIN_LUT, MAX_LUT), value, Pair(MIN_LUT, MAX_LUT)).toInt()
     }
 
-    private val script = ScriptC_lut(rs)
-    override fun getScript(): ScriptC_lut = script
+    override val script = ScriptC_lut(rs)
 
     private lateinit var lutAllocation : Allocation
 

@@ -67,7 +67,7 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
     init {
         // The starting lookup table is the second entry of FilterItem.getItems(), which must
         // therefore hold at least two items.
-        lutBitmap = BitmapFactory.decodeResource(context.resources, FilterItem.getItems()[1].lookupId)
+        lutBitmap = BitmapFactory.decodeResource(context.resources, FilterItem.items[1].lookupId)
     }
 
 

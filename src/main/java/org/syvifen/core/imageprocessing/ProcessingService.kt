@@ -8,7 +8,7 @@ import android.renderscript.Script
  */
 
 interface ProcessingService<S: Script, in Params> {
-    fun getScript() : S
+    val script: S
 
     fun setup(params: Params)
 
@@ -34,6 +34,6 @@ interface ProcessingService<S: Script, in Params> {
 
 
     fun destroy() {
-        getScript().destroy()
+        script.destroy()
     }
 }

@@ -8,7 +8,7 @@ import org.syvifen.core.ScriptC_blur
 class RadialLinearBlurProcessing(private val rs: RenderScript) : ProcessingService<ScriptC_blur, RadialLinearBlurProcessing.Params> {
     override fun executeAlone(inAllocation: Allocation) {
         // Blurs in place, because the same allocation is passed as both input and output.
-        getScript().forEach_blur(inAllocation, inAllocation)
+        script.forEach_blur(inAllocation, inAllocation)
     }
 
     override fun convertFromNative(value: Float): Int {
@@ -29,16 +29,13 @@ class RadialLinearBlurProcessing(private val rs: RenderScript) : ProcessingServi
     /**
      * One script per instance, created with the instance and freed by the inherited destroy.
      */
-    private val script = ScriptC_blur(rs)
-    override fun getScript(): ScriptC_blur {
-       return script
-    }
+    override val script = ScriptC_blur(rs)
 
     override fun setup(params: Params) {
         // params.inAllocation becomes the script's source before setup runs with the chosen blur
         // mode.
-        getScript().set_src(params.inAllocation)
-        getScript().invoke_setup(params.blurMode)
+        script.set_src(params.inAllocation)
+        script.invoke_setup(params.blurMode)
     }
 
     override fun execute(inAllocation: Allocation, outAllocation: Allocation) {

@@ -17,12 +17,6 @@ class ShadowReductionProcessing(private val rs: RenderScript) : ProcessingServic
      */
     companion object {
 
-        /**
-         * const referencing a later const is fine in Kotlin; the default is the no-effect end of
-         * the range.
-         */
-        const val DEFAULT_SHADOW = MIN_SHADOW
-
         fun convertFromNative(value: Float): Int {
             return (MIN_SHADOW to MAX_SHADOW).mappingFloatValue(value,
                     0f to 100f).toInt()
@@ -31,6 +25,11 @@ class ShadowReductionProcessing(private val rs: RenderScript) : ProcessingServic
         const val MAX_SHADOW = 115f
 
         const val MIN_SHADOW = 0f
+
+        /**
+         * The default is the no-effect end of the range.
+         */
+        const val DEFAULT_SHADOW = MIN_SHADOW
     }
 
     override val script = ScriptC_shadow(rs)

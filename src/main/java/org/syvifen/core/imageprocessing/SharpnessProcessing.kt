@@ -14,8 +14,6 @@ class SharpnessProcessing(rs: RenderScript) : ProcessingService<ScriptIntrinsicC
 
     companion object {
 
-        const val DEFAULT_SHARPNESS = MIN_SHARPNESS
-
         fun convertFromNative(value: Float): Int {
             return (MIN_SHARPNESS to MAX_SHARPNESS).mappingFloatValue(value,
                     0f to 100f).toInt()
@@ -24,6 +22,8 @@ class SharpnessProcessing(rs: RenderScript) : ProcessingService<ScriptIntrinsicC
         const val MAX_SHARPNESS = 100f
 
         const val MIN_SHARPNESS = 0f
+
+        const val DEFAULT_SHARPNESS = MIN_SHARPNESS
     }
 
     /**

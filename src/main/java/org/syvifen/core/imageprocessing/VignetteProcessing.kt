@@ -13,11 +13,6 @@ class VignetteProcessing(rs: RenderScript) : ProcessingService<ScriptC_vignette,
 
     companion object {
 
-        /**
-         * Default is the range's lower end, so a new edit starts at 0.
-         */
-        const val DEFAULT_VIGNETTE = MIN_VIGNETTE
-
         fun convertFromNative(value: Float): Int {
             return (MIN_VIGNETTE to MAX_VIGNETTE).mappingFloatValue(value,
                     0f to 100f).toInt()
@@ -26,6 +21,11 @@ class VignetteProcessing(rs: RenderScript) : ProcessingService<ScriptC_vignette,
         const val MAX_VIGNETTE = 0.7f
 
         const val MIN_VIGNETTE = 0f
+
+        /**
+         * Default is the range's lower end, so a new edit starts at 0.
+         */
+        const val DEFAULT_VIGNETTE = MIN_VIGNETTE
     }
 
     override val script = ScriptC_vignette(rs)
