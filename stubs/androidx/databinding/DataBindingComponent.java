@@ -1,0 +1,6 @@
+// Stands in for the data-binding runtime's DataBindingComponent; the app's adapters are all static,
+// so it has no getters.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
