@@ -111,8 +111,8 @@ class SOVSApplication : Application() {
         // TOP_HIDE_VIEW_HEIGHT.
         BOTTOM_HIDE_VIEW_HEIGHT = (SCREEN_WIDTH*1/3f - TOP_HIDE_VIEW_HEIGHT).roundToInt()
         // Square stickers: full width for SOVS2, else 70%, e.g. 1080 gives 756.
-        STICKER_DEFAULT_WIDTH = if(PackageUtil.getInstance().isSOVS2) SCREEN_WIDTH.toFloat() else SCREEN_WIDTH * 0.7f
-        STICKER_DEFAULT_HEIGHT = if(PackageUtil.getInstance().isSOVS2) SCREEN_WIDTH.toFloat() else SCREEN_WIDTH * 0.7f
+        STICKER_DEFAULT_WIDTH = if(PackageUtil.getInstance().isSOVS2()) SCREEN_WIDTH.toFloat() else SCREEN_WIDTH * 0.7f
+        STICKER_DEFAULT_HEIGHT = if(PackageUtil.getInstance().isSOVS2()) SCREEN_WIDTH.toFloat() else SCREEN_WIDTH * 0.7f
 
         SILHOUETTE_SHEET_HEIGHT = BOTTOM_CONTAINER_HEIGHT + resources.getDimension(R.dimen.silhouette_sheet_top_sum).toInt()
         LOCK_CONTAINER_BOTTOM_MARGIN = resources.getDimension(R.dimen.lock_container_bottom_margin).toInt()

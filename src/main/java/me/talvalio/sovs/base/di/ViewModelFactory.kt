@@ -10,7 +10,7 @@ import javax.inject.Provider
  *
  */
 class ViewModelFactory @Inject constructor(private val viewModelMap: Map<Class<out ViewModel>, Provider<ViewModel>>) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The lookup uses the exact class. A class with no entry returns null instead of a
         // ViewModel.
         return viewModelMap[modelClass]?.get() as T

@@ -19,7 +19,7 @@ class EditViewModelFactory @Inject constructor(
      * Returns an EditViewModel whatever modelClass is asked for; the unchecked cast only holds
      * when EditViewModel is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return EditViewModel(albumViewModel, editService, adjustment) as T
     }
 }
