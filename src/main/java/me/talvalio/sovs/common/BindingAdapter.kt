@@ -13,7 +13,7 @@ import org.syvifen.core.data.CameraItem
 fun RecyclerView.setCameraItems(items: MutableLiveData<List<CameraItem>>?) {
     items?.let {
         if (adapter is CameraAdapter) {
-            (adapter as CameraAdapter).setItems(it.value ?: listOf())
+            (adapter as CameraAdapter).items = it.value ?: listOf()
         }
         // Any adapter type is refreshed, not only a CameraAdapter.
         adapter?.notifyDataSetChanged()

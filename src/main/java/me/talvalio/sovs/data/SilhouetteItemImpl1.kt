@@ -50,10 +50,10 @@ data class SilhouetteItemImpl1(
         // Built once, from the favourites at companion initialisation. Later changes appear only
         // through silhouetteArrayFavoriteData, which rebuilds on every read.
         val silhouetteArrayFavorite: List<SilhouetteItemImpl1> =
-            FavouriteUtil.favourites.map { SilhouetteItemImpl1(Triple(it, null, null)) }
+            FavouriteUtil.getFavourites().map { SilhouetteItemImpl1(Triple(it, null, null)) }
 
         val silhouetteArrayFavoriteData: List<SilhouetteItemImpl1>
-            get() = FavouriteUtil.favourites.map { SilhouetteItemImpl1(Triple(it, null, null)) }
+            get() = FavouriteUtil.getFavourites().map { SilhouetteItemImpl1(Triple(it, null, null)) }
 
         val silhouetteArrayStand: List<SilhouetteItem> by lazy {
             buildSilhouetteArrayStand()

@@ -48,7 +48,7 @@ interface SilhouetteItem : CameraItem {
     }
 
 
-    fun getArray(): List<SilhouetteItem>
+    val array: List<SilhouetteItem>?
 
-    fun getArrays(): List<List<SilhouetteItem>>
+    val arrays: List<List<SilhouetteItem>>
 }

@@ -54,7 +54,7 @@ interface CameraViewModelContract : LifecycleObserver {
     val doubleTapSilhouetteItem: MutableLiveData<Once<Boolean>>
 
     val isGalaxyStoreBuild: Boolean
-        get() = StoreUtil.isGalaxyBuild()
+        get() = StoreUtil.isGalaxyBuild
 
     val clickSettingButton : MutableLiveData<Once<Boolean>>
     val clickAlbumButton : MutableLiveData<Once<Boolean>>
@@ -64,7 +64,7 @@ interface CameraViewModelContract : LifecycleObserver {
 
     var mLastRotateTime: Long
 
-    var orientationNotifier: SensorOrientationChangeNotifier
+    var orientationNotifier: SensorOrientationChangeNotifier?
     var currentOrientation: MutableLiveData<ScreenOrientation>
     var currentZAngle: MutableLiveData<Float>
 
@@ -129,7 +129,7 @@ interface CameraViewModelContract : LifecycleObserver {
         // A null state starts at NONE instead of advancing.
         currentTimerState.value =
             if (currentTimerState.value != null)
-                currentTimerState.value!!.getNextState()
+                currentTimerState.value!!.nextState
             else
                 TimerState.NONE
     }

@@ -9,8 +9,8 @@ class BottomOpenFilterObserver(private val viewModel: CameraViewModel, private v
 
         // Writes only when the values differ, since setting a LiveData notifies its observers even
         // on an equal value.
-        if (viewModel.isBottomOpen.value != viewModel.getBottomOpen()) {
-            viewModel.isBottomOpen.value = viewModel.getBottomOpen()
+        if (viewModel.isBottomOpen.value != viewModel.bottomOpen) {
+            viewModel.isBottomOpen.value = viewModel.bottomOpen
         }
 
         // Scroll to current position
@@ -18,7 +18,7 @@ class BottomOpenFilterObserver(private val viewModel: CameraViewModel, private v
             // Throws if no filter is selected; indexOf gives -1 when the item is not in
             // FilterItem.getItems().
             fragment.mBinding.cameraBottom.recyclerViewCamera.smoothScrollToPosition(
-                FilterItem.getItems().indexOf(
+                FilterItem.items.indexOf(
                     fragment.mViewModel.selectedFilterItem.value!!
                 )
             )

@@ -7,8 +7,8 @@ class BottomOpenSilhouetteObserver(private val viewModel: CameraViewModel, priva
     override fun onChanged(b: Boolean?) {
 
         // Writes only on a difference, so isBottomOpen observers are not notified for nothing.
-        if (viewModel.isBottomOpen.value != viewModel.getBottomOpen()) {
-            viewModel.isBottomOpen.value = viewModel.getBottomOpen()
+        if (viewModel.isBottomOpen.value != viewModel.bottomOpen) {
+            viewModel.isBottomOpen.value = viewModel.bottomOpen
         }
 
         // Scroll to current position

@@ -53,13 +53,13 @@ class CameraAdapter(
             TYPE_SILHOUETTE -> ItemSilhouetteBinding.inflate(inflater, parent, false)
             else -> throw IllegalArgumentException("onCreateViewHolder")
         }
-        binding.setVariable(BR.viewModel, viewModel)
+        binding.setVariable(BR.vm, viewModel)
         // Integer math: a container height of 301 gives buttonSize 150, and 150 / 5 * 4 gives 120.
         // Dividing first drops the remainder before scaling.
         val buttonSize = SOVSApplication.BOTTOM_CONTAINER_HEIGHT / 2
         val resizedImageSize = buttonSize / 5 * 4
         val context = parent.context
-        val resizedImageSizeDp = getDPWithPixel(context, resizedImageSize)
+        val resizedImageSizeDp = context.getDPWithPixel(resizedImageSize)
         binding.root.layoutParams = when (viewType) {
             TYPE_FILTER -> {
                 val resources = parent.context.resources
@@ -104,8 +104,8 @@ class CameraAdapter(
                     height = imageViewSizeForSmallScreen
                 }
 
-                leftMargin = getPixel(parent.context, 3)
-                rightMargin = getPixel(parent.context, 3)
+                leftMargin = parent.context.getPixel(3)
+                rightMargin = parent.context.getPixel(3)
             }
             else -> throw IllegalStateException("onCreateViewHolder in $TAG")
         }
@@ -227,7 +227,7 @@ class CameraAdapter(
             binding.silhouetteSeletImg.setVisibility(myItem == newItem)
             // The none_margin item never shows a star, even if it is in favourites.
             binding.silhouetteFavourite.setVisibility(
-                FavouriteUtil.favourites.contains(myItem.resId) &&
+                FavouriteUtil.getFavourites().contains(myItem.resId) &&
                     myItem.resId != R.drawable.none_margin
             )
             if (myItem == newItem) {

@@ -60,8 +60,8 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
 
     private val TAG = CameraFragment::class.java.simpleName
 
-    private lateinit var mBinding: FragmentCameraBinding
-    private lateinit var mViewModel: CameraViewModel
+    internal lateinit var mBinding: FragmentCameraBinding
+    internal lateinit var mViewModel: CameraViewModel
 
     private val cameraAnimToBackground: AnimationDrawable by lazy {
         resources.getDrawable(R.drawable.camera_normal_to_background) as AnimationDrawable
@@ -105,7 +105,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         initViewLayouts()
         initSilhouetteTabLayout()
 
-        mBinding.cameraAdditive.stickerView.setSettingListener(CameraFragmentSettingListener())
+        mBinding.cameraAdditive.stickerView.settingListener = StickerSettingListener()
 
         return mBinding.root
     }
@@ -124,7 +124,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
             initViewLayouts(true)
 
             CameraAdapter(mViewModel, viewLifecycleOwner).apply {
-                setItems(mViewModel.currentAdapterItemList.value ?: listOf())
+                items = mViewModel.currentAdapterItemList.value ?: listOf()
                 notifyDataSetChanged()
 
             }.let { mBinding.cameraBottom.recyclerViewCamera.adapter = it }
@@ -160,7 +160,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
 
         cameraService.initCameraService(
             mBinding.cameraBase.root as ViewGroup,
-            object : CameraViewTouchListener() {
+            object : CameraViewTouchListener {
                 override fun onSwipeLeft() {
                     selectFilterSwipe(true)
                 }
@@ -232,7 +232,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
-            mListener = CameraFragmentTutorialListener(this, this@CameraFragment)
+            mListener = CameraTutorialListener(this, this@CameraFragment, kotlin.jvm.internal.Ref.ObjectRef())
             readyPhase(currentPhase)
         }
         (mBinding.root as ViewGroup).addView(tutorialView!!)
@@ -331,8 +331,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         mBinding.cameraFilter.root.y =
             (SOVSApplication.CAMERA_VIEW_HEIGHT - SOVSApplication.BOTTOM_HIDE_VIEW_HEIGHT).toFloat()
 
-        setTextViewWithSeekBarThumb(
-            mBinding.cameraFilter.textViewFilterProgress,
+        mBinding.cameraFilter.textViewFilterProgress.setTextViewWithSeekBarThumb(
             mBinding.cameraFilter.seekBarFilterIntensity
         )
 
@@ -370,7 +369,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
             // selected. A null point keeps the position setStickerItem chose.
             if (sp.getBoolean("SETTING_AUTOFLOATING")
                 && sp.getBoolean("SETTING_MAINTAIN_PREVIOUS")
-                && !mViewModel.isSelectedSilhouetteItem()
+                && !mViewModel.isSelectedSilhouetteItem
             ) {
                 val point = SettingUtil.getPoint()
                 val rotation = SettingUtil.getRotation()
@@ -411,8 +410,8 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         }
 
         cameraRotation.observe(viewLifecycleOwner, CameraRotationObserver(mViewModel, this@CameraFragment))
-        isFilterOpen.observe(viewLifecycleOwner, FilterOpenObserver(mViewModel, this@CameraFragment))
-        isSilhouetteOpen.observe(viewLifecycleOwner, SilhouetteOpenObserver(mViewModel, this@CameraFragment))
+        isFilterOpen.observe(viewLifecycleOwner, BottomOpenFilterObserver(mViewModel, this@CameraFragment))
+        isSilhouetteOpen.observe(viewLifecycleOwner, BottomOpenSilhouetteObserver(mViewModel, this@CameraFragment))
 
         isBottomOpen.observe(viewLifecycleOwner, Observer { isBottomOpen ->
             val views = arrayOf<View>(
@@ -432,7 +431,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
                     mBinding.cameraBottom.recyclerViewCamera,
                     views,
                     modeViews,
-                    resources.getInteger(R.integer.anim_normal),
+                    resources.getInteger(R.integer.anim_normal).toLong(),
                     mBinding.cameraBottom.containerHideRecyclerView,
                     mBinding.cameraBottom.buttonCapture
                 )
@@ -441,7 +440,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
                     mBinding.cameraBottom.recyclerViewCamera,
                     views,
                     modeViews,
-                    resources.getInteger(R.integer.anim_normal),
+                    resources.getInteger(R.integer.anim_normal).toLong(),
                     mBinding.cameraBottom.containerHideRecyclerView,
                     mBinding.cameraBottom.buttonCapture
                 )
@@ -483,7 +482,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
             mBinding.seekBarZoom.y = it
         })
 
-        selectedSilhouetteItem.observe(viewLifecycleOwner, SelectedSilhouetteObserver(mViewModel, this@CameraFragment))
+        selectedSilhouetteItem.observe(viewLifecycleOwner, CameraSilhouetteObserver(mViewModel, this@CameraFragment))
         isFlashMode.observe(viewLifecycleOwner, Observer { isFlashMode ->
             cameraService.toggleFlash(isFlashMode)
             return@Observer
@@ -499,8 +498,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
                 cameraService.setFilterIntensity(0.5f)
             } else {
                 cameraService.setFilterIntensity(value.toFloat() / 100f)
-                setTextViewWithSeekBarThumb(
-                    mBinding.cameraFilter.textViewFilterProgress,
+                mBinding.cameraFilter.textViewFilterProgress.setTextViewWithSeekBarThumb(
                     mBinding.cameraFilter.seekBarFilterIntensity
                 )
             }
@@ -547,9 +545,9 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
             )
         })
 
-        currentTimerState.observe(viewLifecycleOwner, CameraTimerStateObserver)
+        currentTimerState.observe(viewLifecycleOwner, TimerStateObserver)
 
-        isGridMode.observe(viewLifecycleOwner, CameraGridModeObserver)
+        isGridMode.observe(viewLifecycleOwner, GridObserver)
 
         currentSilhouetteTabIndex.observe(viewLifecycleOwner, Observer { index ->
             selectSilhouetteTab(index)
@@ -576,8 +574,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         })
 
         filterBindingVisibility.observe(viewLifecycleOwner, Observer {
-            setTextViewWithSeekBarThumb(
-                mBinding.cameraFilter.textViewFilterProgress,
+            mBinding.cameraFilter.textViewFilterProgress.setTextViewWithSeekBarThumb(
                 mBinding.cameraFilter.seekBarFilterIntensity
             )
 

@@ -15,8 +15,8 @@ class CameraPhaseObserver(private val viewModel: CameraViewModel, private val fr
     override fun onChanged(it: CameraPhase?) {
 
         // Synced before the switch, written only on a difference.
-        if (viewModel.isBackgroundMode.value != viewModel.getBackgroundMode()) {
-            viewModel.isBackgroundMode.value = viewModel.getBackgroundMode()
+        if (viewModel.isBackgroundMode.value != viewModel.backgroundMode) {
+            viewModel.isBackgroundMode.value = viewModel.backgroundMode
         }
 
         when (it) {

@@ -198,7 +198,7 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
 
         // Pushes the current orientation immediately instead of waiting for the first sensor
         // change. It uses 0 when no notifier exists.
-        orientationListener.onOrientationChange(orientationNotifier?.getOrientation() ?: 0)
+        orientationListener.onOrientationChange(orientationNotifier?.orientation ?: 0)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -241,7 +241,7 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
     override fun onClickFilterButton() {
         if (!viewGeneralClickable) return
         if (isFilterOpen.value == false) {
-            currentAdapterItemList.value = FilterItem.getItems()
+            currentAdapterItemList.value = FilterItem.items
         } else {
             // Closing the filter panel cancels any pending visibility change and hides the
             // intensity controls.
@@ -391,9 +391,9 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
 
         if (item is FilterItem) {
             if (selectedFilterItem.value != item) {
-                // True when the new filter comes later in FilterItem.getItems() than the current
+                // True when the new filter comes later in FilterItem.items than the current
                 // one. For example, moving from index 2 to index 5 gives 3 > 0, which is true.
-                val valueSign = FilterItem.getItems().indexOf(item) - FilterItem.getItems()
+                val valueSign = FilterItem.items.indexOf(item) - FilterItem.items
                     .indexOf(selectedFilterItem.value!!) > 0
                 filterAnimationDirection = valueSign
 
