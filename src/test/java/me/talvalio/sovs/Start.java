@@ -42,13 +42,16 @@ public class Start {
             @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
             @Override public void onActivityDestroyed(Activity a) {}
         });
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        for (long end = System.currentTimeMillis() + Long.getLong("seconds", 3) * 1000; System.currentTimeMillis() < end; ) {
-            if (intent != null && intent.getComponent() != null)
-                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            intent = shadowOf(app).getNextStartedActivity();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) launch(next);
         }
+    }
+
+    private static void launch(Intent intent) throws ClassNotFoundException {
+        Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
     }
 }
