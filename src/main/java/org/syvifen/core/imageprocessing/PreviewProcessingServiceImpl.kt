@@ -210,7 +210,7 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
             set_preview_width(previewWidth)
 
             set_is_need_flip(if (needFlip) 1 else 0)
-            set_lut_intensity(DEFAULT_FILTER_INTENSITY)
+            set_lut_intensity(intensity)
             set_yuv_allocation(inputAllocation)
 
         }
