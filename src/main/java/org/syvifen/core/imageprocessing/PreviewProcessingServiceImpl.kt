@@ -67,7 +67,7 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
     init {
         // The starting lookup table is the second entry of FilterItem.getItems(), which must
         // therefore hold at least two items.
-        lutBitmap = BitmapFactory.decodeResource(context.resources, FilterItem.getItems()[1].lookupId)
+        lutBitmap = BitmapFactory.decodeResource(context.resources, FilterItem.items[1].lookupId)
     }
 
 
@@ -210,7 +210,7 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
             set_preview_width(previewWidth)
 
             set_is_need_flip(if (needFlip) 1 else 0)
-            set_lut_intensity(DEFAULT_FILTER_INTENSITY)
+            set_lut_intensity(intensity)
             set_yuv_allocation(inputAllocation)
 
         }
