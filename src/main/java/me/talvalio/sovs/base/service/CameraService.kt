@@ -20,7 +20,7 @@ interface CameraService {
     /**
      * The returned Disposable lets the caller cancel a capture in progress.
      */
-    fun startCapture(captureParam: CaptureParam): Disposable
+    fun startCapture(captureParam: CaptureParam): Disposable?
 
     fun onPause()
 
@@ -31,7 +31,7 @@ interface CameraService {
      */
     fun rotateCamera(cameraRotation: CameraRotation): Completable
 
-    fun setFilter(filterItem: FilterItem?)
+    fun setFilter(filterItem: FilterItem)
 
     fun setBrightness(brightness: Int)
 

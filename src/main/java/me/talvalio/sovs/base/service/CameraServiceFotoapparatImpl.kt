@@ -268,7 +268,7 @@ class CameraServiceFotoapparatImpl(
         }
     }
 
-    override fun startCapture(param: CaptureParam): Disposable {
+    override fun startCapture(param: CaptureParam): Disposable? {
         val impl = CaptureServiceImpl()
         // BACKGROUND1 takes no picture. Other phases need setFilter to have run first, or reading
         // currentFilterItem throws.
