@@ -1,0 +1,48 @@
+package me.talvalio.sovs.view
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import io.fotoapparat.hardware.CameraDevice
+import me.talvalio.sovs.view.camera.CameraFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CameraActivityTest {
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        return done()
+    }
+
+    @Test
+    fun launcherLeadsToCameraWithPreviewRunning() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // Height already chosen: the splash asks for permissions and opens the camera.
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putBoolean("KEY_COMPLETE_SET_HEIGHT", true).commit()
+        // Starts each Activity that the app starts (the launcher, Dexter's, then the camera).
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var camera: CameraActivity? = null
+        assertTrue(idleUntil {
+            intent?.let { camera = Robolectric.buildActivity(Class.forName(it.component!!.className).asSubclass(Activity::class.java), it).setup().get() as? CameraActivity }
+            intent = shadowOf(app).nextStartedActivity
+            camera != null
+        })
+        val host = camera!!.supportFragmentManager.primaryNavigationFragment!!
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is CameraFragment)
+        val frames = CameraDevice.frames
+        assertTrue(CameraDevice.isOpen && idleUntil { CameraDevice.frames > frames + 2 })
+    }
+}
