@@ -24,7 +24,7 @@ object SaveUtil {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, title)
         values.put(MediaStore.Images.Media.DESCRIPTION, description)
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis())
+        values.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
         values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis())
 
         var url: Uri? = null
@@ -46,9 +46,9 @@ object SaveUtil {
                 val id = ContentUris.parseId(url)
                 // Wait until MINI_KIND thumbnail is generated.
                 val miniThumb = MediaStore.Images.Thumbnails.getThumbnail(cr, id, MediaStore.Images.Thumbnails.MINI_KIND, null)
-                // A null miniThumb fails here and lands in the catch, which deletes the image. A
+                // A null miniThumb skips the micro thumbnail. A
                 // null from storeThumbnail is ignored.
-                storeThumbnail(cr, miniThumb, id, 50f, 50f, MediaStore.Images.Thumbnails.MICRO_KIND)
+                if (miniThumb != null) storeThumbnail(cr, miniThumb, id, 50f, 50f, MediaStore.Images.Thumbnails.MICRO_KIND)
             }
         }
         catch (e: Exception) {
