@@ -176,7 +176,7 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
     override fun processNV21Preview(nv21Raw: ByteArray, width: Int, height: Int) {
 
         // Skip frames until resources exist and the frame matches the input allocation size
-        if (output == null || width != inputAllocation.type.x || height != inputAllocation.type.y) {
+        if (output == null || !::inputAllocation.isInitialized || width != inputAllocation.type.x || height != inputAllocation.type.y) {
             debugE("PROCESSING", "adjustedBitmap Return")
             return
         }

@@ -3,8 +3,12 @@ package me.talvalio.sovs.view
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.ImageView
 import io.fotoapparat.hardware.CameraDevice
+import me.talvalio.sovs.R
 import me.talvalio.sovs.view.camera.CameraFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +48,9 @@ class CameraActivityTest {
         assertTrue(host.childFragmentManager.primaryNavigationFragment is CameraFragment)
         val frames = CameraDevice.frames
         assertTrue(CameraDevice.isOpen && idleUntil { CameraDevice.frames > frames + 2 })
+        // The frame processor fills the bitmap that the service's preview ImageView shows.
+        val preview = camera!!.findViewById<ViewGroup>(R.id.camera_base).getChildAt(1) as ImageView
+        val bitmap = (preview.drawable as BitmapDrawable).bitmap
+        assertTrue(idleUntil { bitmap.getPixel(0, 0) != 0 })
     }
 }
