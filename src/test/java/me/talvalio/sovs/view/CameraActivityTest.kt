@@ -50,7 +50,6 @@ class CameraActivityTest {
         assertTrue(CameraDevice.isOpen && idleUntil { CameraDevice.frames > frames + 2 })
         // The frame processor fills the bitmap that the service's preview ImageView shows.
         val preview = camera!!.findViewById<ViewGroup>(R.id.camera_base).getChildAt(1) as ImageView
-        val bitmap = (preview.drawable as BitmapDrawable).bitmap
-        assertTrue(idleUntil { bitmap.getPixel(0, 0) != 0 })
+        assertTrue(idleUntil { ((preview.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) ?: 0) != 0 })
     }
 }
