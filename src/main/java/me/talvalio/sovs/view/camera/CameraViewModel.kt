@@ -391,7 +391,7 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
 
         if (item is FilterItem) {
             if (selectedFilterItem.value != item) {
-                // True when the new filter comes later in FilterItem.items than the current
+                // True when the new filter comes later in FilterItem.getItems() than the current
                 // one. For example, moving from index 2 to index 5 gives 3 > 0, which is true.
                 val valueSign = FilterItem.items.indexOf(item) - FilterItem.items
                     .indexOf(selectedFilterItem.value!!) > 0
