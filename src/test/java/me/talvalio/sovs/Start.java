@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import device.mediastore.MediaStoreProvider;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 public class Start {
     @Test
     public void start() throws Exception {
+        MediaStoreProvider.register();
         Application app = RuntimeEnvironment.getApplication();
         FragmentManager.FragmentLifecycleCallbacks fragments = new FragmentManager.FragmentLifecycleCallbacks() {
             @Override public void onFragmentResumed(FragmentManager fm, Fragment f) { System.out.println("Fragment " + f.getClass().getName()); }
