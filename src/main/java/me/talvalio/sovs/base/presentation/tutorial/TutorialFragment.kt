@@ -111,7 +111,7 @@ class TutorialFragment : Fragment() {
 
     private fun initViewPager() {
         // Throws if the fragment is not attached to a FragmentManager.
-        mBinding.viewpagerTutorial.adapter = TutorialPagerAdapter(fragmentManager!!)
+        mBinding.viewpagerTutorial.adapter = TutorialPagerAdapter(childFragmentManager)
     }
 
     private fun setDotColor(selectedIndex: Int) {
