@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,8 +51,14 @@ class IntroActivityTest {
         return done()
     }
 
+    // Activities stay registered for the app's broadcasts until destroyed.
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() = launched.forEach { it.close() }
+
     private fun launch(): ActivityController<IntroActivity> =
-        Robolectric.buildActivity(IntroActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        Robolectric.buildActivity(IntroActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also { launched += it }
 
     private fun shown(activity: FragmentActivity): Fragment? =
         activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
@@ -135,7 +142,7 @@ class IntroActivityTest {
         val intro = launch().setup().get()
         assertTrue(idleUntil { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(DexterActivity::class.java.name, started())
-        val asking = Robolectric.buildActivity(DexterActivity::class.java).setup().get()
+        val asking = Robolectric.buildActivity(DexterActivity::class.java).also { launched += it }.setup().get()
         val request = shadowOf(asking).lastRequestedPermission
         asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })

@@ -25,6 +25,7 @@ import me.talvalio.sovs.view.CameraActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +58,15 @@ class SettingJobsTest {
         return shown(activity)
     }
 
-    private fun setting() = Robolectric.buildActivity(SettingActivity::class.java).setup()
+    // Activities stay registered for the app's broadcasts until destroyed.
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() = launched.forEach { it.close() }
+
+    private fun <T : FragmentActivity> open(type: Class<T>) = Robolectric.buildActivity(type).also { launched += it }.setup()
+
+    private fun setting() = open(SettingActivity::class.java)
 
     @Test
     fun togglesStoreTheKeysTheCameraReads() {
@@ -74,7 +84,7 @@ class SettingJobsTest {
 
     @Test
     fun languageIsStoredAndEveryActivityTakesIt() {
-        val camera = Robolectric.buildActivity(CameraActivity::class.java).setup()
+        val camera = open(CameraActivity::class.java)
         val setting = setting()
         val opened = setting.get()
         val cameraOpened = camera.get()
@@ -144,7 +154,7 @@ class SettingJobsTest {
         MediaStoreProvider.register()
         val setting = setting().get()
         (shown(setting).requireView() as ViewGroup).getChildAt(0).performClick()
-        val album = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
+        val album = open(AlbumActivity::class.java).get()
         ((((shown(album).requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)) as ViewGroup).getChildAt(1).performClick()
         listOf(setting, album).forEach {
             assertTrue(it.isFinishing)
