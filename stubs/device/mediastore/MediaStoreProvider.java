@@ -72,7 +72,8 @@ public class MediaStoreProvider extends ContentProvider {
         ContentValues row = new ContentValues(values);
         row.put(MediaStore.MediaColumns._ID, ++lastId);
         if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
-            File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            // Pictures under external storage, as on the device (Robolectric puts its public folders elsewhere)
+            File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
             dir.mkdirs();
             row.put(MediaStore.MediaColumns.DATA, new File(dir, uri.getLastPathSegment() + "_" + lastId + ".jpg").getPath());
         }

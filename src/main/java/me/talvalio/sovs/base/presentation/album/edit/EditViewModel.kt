@@ -317,6 +317,7 @@ class EditViewModel(
         isFilterMode.value = false
         isAdjustmentMode.value = false
         adjustment.reset()
+        adjustment.adjust(Adjustment.AdjustmentMode.NONE)
         selectedFilterItem.post(FilterItem.items[0])
         dotVisibilityLiveDatas.forEach { it.post(false) }
         seekBarMode.value = EditSeekBarMode.HIDE
