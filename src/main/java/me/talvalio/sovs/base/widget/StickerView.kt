@@ -136,9 +136,10 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
             0
         })
 
-        // Only point and rotation are reported. Flip and scale are not.
         if (settingListener != null) settingListener?.onPoint(x, y)
         if (settingListener != null) settingListener?.onRotation(rotation)
+        settingListener?.onScale(currentScale)
+        settingListener?.onFlip(isFlip)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

@@ -364,13 +364,13 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
      */
     fun onResponseFilteredPreview(filteredBitmap: Bitmap) {
         filteredPreviewBitmapHolder.value = filteredBitmap
-        if (isSilhouetteOpen.value == false)
-            onClickSilhouetteButton()
 
         // endCapture runs after the phase switch, so the capture lock is released only once
         // background mode is set.
         cameraPhase.value = CameraPhase.BACKGROUND2
         endCapture()
+        if (isSilhouetteOpen.value == false)
+            onClickSilhouetteButton()
     }
 
     override fun onCleared() {
@@ -459,11 +459,11 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
 
     override fun saveCurrentSilhouetteForSetting() {
         // Assumes the tab index and the selected silhouette are both non-null.
-        sp.putInt("SETTING_PREVIOUS_SILHOUETTE_TAB_INDEX", currentSilhouetteTabIndex.value!!)
         val previousTabIndex = currentSilhouetteTabIndex.value!!
-        // An item that is not found in the saved tab is stored as index 0.
-        val previousItemIndex = SilhouetteItemImpl1.getItemIndexWithTabIndex(previousTabIndex, selectedSilhouetteItem.value!!)
-        sp.putInt("SETTING_PREVIOUS_SILHOUETTE_ITEM_INDEX", previousItemIndex ?: 0)
+        // An item that is not found in the current tab (one restored from another tab) keeps the saved one.
+        val previousItemIndex = SilhouetteItemImpl1.getItemIndexWithTabIndex(previousTabIndex, selectedSilhouetteItem.value!!) ?: return
+        sp.putInt("SETTING_PREVIOUS_SILHOUETTE_TAB_INDEX", previousTabIndex)
+        sp.putInt("SETTING_PREVIOUS_SILHOUETTE_ITEM_INDEX", previousItemIndex)
     }
     /**
      * endregion Filter Adapter Interface functions

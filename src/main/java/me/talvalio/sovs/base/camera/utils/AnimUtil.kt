@@ -60,6 +60,7 @@ object AnimUtil {
             override fun onAnimationEnd(animation: Animator) {
                 val alphaAnim = albumButton.animate().alpha(1f)
                 alphaAnim.duration = 200
+                alphaAnim.setListener(null)
                 alphaAnim.start()
             }
         })
