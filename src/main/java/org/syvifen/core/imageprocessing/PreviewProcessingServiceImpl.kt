@@ -259,6 +259,7 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
     }
 
     override fun destroy(onDestroy: () -> Unit) {
+        if (!::scriptPreview.isInitialized) return
         try {
             debugE("destroy acquire")
             if (!tryAcquirePreviewLock()) {

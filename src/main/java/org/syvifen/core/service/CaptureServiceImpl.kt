@@ -250,7 +250,7 @@ class CaptureServiceImpl
             return ob.addComputationSchedulers()
                 .subscribe(
                     { debugE("캡쳐 끝", "${System.currentTimeMillis() - startTime}ms") },
-                    { })
+                    { parameters.endCapture() })
         }
         return null
     }

@@ -582,7 +582,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         })
 
         startCapture.observeOnce(viewLifecycleOwner) { param ->
-            cameraService.startCapture(param)
+            captureTimerDisposable = cameraService.startCapture(param)
         }
 
         captureProcessStart.observeOnce(viewLifecycleOwner) {
