@@ -2,6 +2,7 @@ package me.talvalio.sovs.view.camera
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 // Opens the camera screen (permissions granted, MediaStore stand-in registered) and steps its main looper.
@@ -26,6 +28,8 @@ fun launchCamera(): ActivityController<CameraActivity> {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     MediaStoreProvider.register()
+    // frames wait for the clock, so the capture spinner's endless animation cannot keep the looper busy
+    ShadowChoreographer.setPaused(true)
     return Robolectric.buildActivity(CameraActivity::class.java).setup()
 }
 
@@ -57,9 +61,11 @@ fun savedPictures(): List<String> = RuntimeEnvironment.getApplication().contentR
     .query(Images.Media.EXTERNAL_CONTENT_URI, arrayOf(Images.Media.DATA), null, null, Images.Media._ID)!!
     .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
 
-/** Waits until [n] pictures are saved and the screen takes clicks again. */
-fun CameraActivity.awaitPictures(n: Int) =
-    assertTrue(idleUntil { savedPictures().size >= n && cameraFragment.mViewModel.viewGeneralClickable })
+/** Waits until [n] pictures are saved and scanned (EXIF written) and the screen takes clicks again. */
+fun CameraActivity.awaitPictures(n: Int) = assertTrue(idleUntil(30000) {
+    shadowOf(application).broadcastIntents.count { it.action == Intent.ACTION_MEDIA_SCANNER_SCAN_FILE } >= n &&
+        cameraFragment.mViewModel.viewGeneralClickable
+})
 
 fun near(expected: Int, actual: Int, tolerance: Int = 12) =
     Math.abs(Color.red(expected) - Color.red(actual)) <= tolerance &&
