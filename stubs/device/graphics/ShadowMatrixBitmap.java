@@ -1,6 +1,5 @@
-// Stands in for the device's bitmap drawing where Robolectric's legacy bitmap keeps no pixels: a
-// bitmap made from a part of another through a Matrix (rotate, mirror, scale) gets that part's
-// pixels moved by the matrix.
+// Stands in for the device's drawing of a bitmap through a matrix (rotate, mirror, crop), which
+// Robolectric's bitmap leaves without pixels: each pixel is read from the source through the inverse matrix.
 package device.graphics;
 
 import android.graphics.Bitmap;
@@ -13,25 +12,25 @@ import org.robolectric.shadows.ShadowLegacyBitmap;
 @Implements(Bitmap.class)
 public class ShadowMatrixBitmap extends ShadowLegacyBitmap {
     @Implementation
-    protected static Bitmap createBitmap(Bitmap src, int x, int y, int w, int h, Matrix m, boolean filter) {
-        if (m == null || m.isIdentity()) return ShadowLegacyBitmap.createBitmap(src, x, y, w, h, m, filter);
-        RectF r = new RectF(0, 0, w, h);
+    protected static Bitmap createBitmap(Bitmap src, int x, int y, int width, int height, Matrix m, boolean filter) {
+        if (m == null || m.isIdentity()) return ShadowLegacyBitmap.createBitmap(src, x, y, width, height, m, filter);
+        RectF r = new RectF(0, 0, width, height);
         m.mapRect(r);
-        int ow = Math.round(r.width()), oh = Math.round(r.height());
-        Matrix back = new Matrix();
-        m.invert(back);
-        int[] in = new int[w * h], out = new int[ow * oh];
-        src.getPixels(in, 0, w, x, y, w, h);
+        Matrix inverse = new Matrix();
+        m.invert(inverse);
+        int w = Math.round(r.width()), h = Math.round(r.height());
+        int[] in = new int[width * height], out = new int[w * h];
+        src.getPixels(in, 0, width, x, y, width, height);
         float[] p = new float[2];
-        // each pixel takes the source pixel that the matrix moves onto its centre
         for (int i = 0; i < out.length; i++) {
-            p[0] = r.left + i % ow + 0.5f;
-            p[1] = r.top + i / ow + 0.5f;
-            back.mapPoints(p);
-            int sx = (int) Math.floor(p[0]), sy = (int) Math.floor(p[1]);
-            if (sx >= 0 && sy >= 0 && sx < w && sy < h) out[i] = in[sy * w + sx];
+            p[0] = r.left + i % w + 0.5f;
+            p[1] = r.top + i / w + 0.5f;
+            inverse.mapPoints(p);
+            int sx = Math.max(0, Math.min(width - 1, (int) Math.floor(p[0]))), sy = Math.max(0, Math.min(height - 1, (int) Math.floor(p[1])));
+            out[i] = in[sy * width + sx];
         }
-        Bitmap b = Bitmap.createBitmap(out, ow, oh, src.getConfig());
+        Bitmap b = Bitmap.createBitmap(w, h, src.getConfig() != null ? src.getConfig() : Bitmap.Config.ARGB_8888);
+        b.setPixels(out, 0, w, 0, 0, w, h);
         b.setDensity(src.getDensity());
         return b;
     }
