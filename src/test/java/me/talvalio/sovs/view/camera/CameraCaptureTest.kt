@@ -61,9 +61,12 @@ class CameraCaptureTest {
         assertNear(lut.lookUp(Color.RED), plain.getPixel(384, 60))
         assertNear(lut.lookUp(Color.WHITE), plain.getPixel(384, 1000))
         assertEquals("Acme Co.,Ltd", ExifInterface(savedPictures()[0]).getAttribute(ExifInterface.TAG_MAKE))
-        // the watermarked copy (Robolectric's canvas draws no bitmap through a matrix, so no mark shows)
+        // the watermarked copy: the white mark (alpha 160) lies over the bottom-right corner only
+        val under = lut.lookUp(Color.WHITE)
+        val mark = { c: Int -> (255 * 160 + c * 95) / 255 }
         assertEquals(768, marked.width)
-        assertNear(lut.lookUp(Color.WHITE), marked.getPixel(100, 1000))
+        assertNear(under, marked.getPixel(100, 1000))
+        assertNear(Color.rgb(mark(Color.red(under)), mark(Color.green(under)), mark(Color.blue(under))), marked.getPixel(656, 955))
     }
 
     @Test
