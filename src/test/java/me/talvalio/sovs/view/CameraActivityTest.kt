@@ -1,5 +1,6 @@
 package me.talvalio.sovs.view
 
+import me.talvalio.sovs.view.camera.idleUntil
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -21,15 +22,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CameraActivityTest {
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        return done()
-    }
-
     @Test
     fun launcherLeadsToCameraWithPreviewRunning() {
         val app = RuntimeEnvironment.getApplication()

@@ -1,5 +1,6 @@
 package me.talvalio.sovs.base.presentation
 
+import me.talvalio.sovs.view.camera.idleUntil
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -41,15 +42,6 @@ class IntroActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
     private val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        return done()
-    }
 
     // Activities stay registered for the app's broadcasts until destroyed.
     private val launched = mutableListOf<ActivityController<*>>()

@@ -49,15 +49,6 @@ class CameraJobsTest {
     private val focusView get() = ((b.cameraBase.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
     private val preview get() = ((b.cameraBase.root as ViewGroup).getChildAt(1) as ImageView).drawable as? BitmapDrawable
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        return done()
-    }
-
     private fun pause(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) idleUntil { System.currentTimeMillis() >= end }

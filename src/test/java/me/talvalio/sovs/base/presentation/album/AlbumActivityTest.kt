@@ -1,5 +1,6 @@
 package me.talvalio.sovs.base.presentation.album
 
+import me.talvalio.sovs.view.camera.idleUntil
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
@@ -52,15 +53,6 @@ class AlbumActivityTest {
 
     @Before
     fun register() = MediaStoreProvider.register()
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        return done()
-    }
 
     // dark, middle and bright stripes, so that every kernel has something to change
     private val tones = intArrayOf(Color.rgb(40, 60, 80), Color.rgb(120, 140, 160), Color.rgb(220, 200, 180))
