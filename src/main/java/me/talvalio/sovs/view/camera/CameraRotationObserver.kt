@@ -16,11 +16,10 @@ class CameraRotationObserver(private val viewModel: CameraViewModel, private val
             return
         }
 
-        // Switching to the front camera forces the normal phase through the same click a user
-        // would make.
+        // Switching to the front camera forces the normal phase, as a tap on the normal label does.
         if (rotation == CameraRotation.FRONT) {
             if (viewModel.cameraPhase.value != CameraPhase.NORMAL) {
-                fragment.mBinding.cameraBottom.textViewNormal.performClick()
+                viewModel.onClickNormalText()
             }
         }
 

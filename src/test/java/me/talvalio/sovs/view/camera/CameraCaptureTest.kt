@@ -3,6 +3,7 @@ package me.talvalio.sovs.view.camera
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.media.ExifInterface
+import android.net.Uri
 import android.view.KeyEvent
 import io.fotoapparat.hardware.CameraDevice
 import io.fotoapparat.parameter.LensPosition
@@ -20,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.syvifen.core.data.FilterItem
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,13 +49,21 @@ class CameraCaptureTest {
     }
 
     @Test
-    fun buttonAndVolumeKeySaveTurnedFilteredPicturesWithExifAndWatermark() {
+    fun buttonAndVolumeKeySaveTurnedFilteredPicturesWithExifWatermarkAndSound() {
+        val click = Uri.parse("file:///system/media/audio/ui/camera_click.ogg")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), click), ShadowMediaPlayer.MediaInfo())
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
         val camera = launchCamera().get()
+        sp.putBoolean("SETTING_MUTE", true)
         camera.click(R.id.button_capture)
         camera.awaitPictures(1)
+        assertEquals(0, players.size)
+        sp.putBoolean("SETTING_MUTE", false)
         sp.putBoolean("SETTING_WATERMARK", true)
         camera.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
         camera.awaitPictures(2)
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
 
         val (plain, marked) = savedPictures().map { BitmapFactory.decodeFile(it) }
         // the 1024x768 picture turned upright: the bands run top to bottom

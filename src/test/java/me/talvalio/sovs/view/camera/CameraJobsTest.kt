@@ -9,9 +9,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.SeekBar
 import io.fotoapparat.hardware.CameraDevice
+import io.fotoapparat.parameter.LensPosition
 import me.talvalio.sovs.base.presentation.album.AlbumActivity
 import me.talvalio.sovs.base.presentation.setting.SettingActivity
 import me.talvalio.sovs.base.utils.SettingUtil
@@ -47,7 +47,7 @@ class CameraJobsTest {
     private val vm get() = fragment.mViewModel
     private val b get() = fragment.mBinding
     private val focusView get() = ((b.cameraBase.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
-    private val preview get() = ((b.cameraBase.root as ViewGroup).getChildAt(1) as ImageView).drawable as? BitmapDrawable
+    private val preview get() = controller.get().preview
 
     private fun pause(ms: Long) {
         val end = System.currentTimeMillis() + ms
@@ -55,10 +55,10 @@ class CameraJobsTest {
     }
 
     private fun start(tutorialSeen: Boolean = true) {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         prefs.edit().putBoolean("REQUIRE_TUTORIAL", tutorialSeen).putBoolean("REQUIRE_BACKGROUND_TUTORIAL", true).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         controller = Robolectric.buildActivity(CameraActivity::class.java).setup()
-        assertTrue(idleUntil { preview?.bitmap != null && CameraDevice.frames > 0 })
+        assertTrue(idleUntil { preview != null && CameraDevice.frames > 0 })
     }
 
     private fun restart() {
@@ -100,10 +100,8 @@ class CameraJobsTest {
 
     private fun items() = (b.cameraBottom.recyclerViewCamera.adapter as CameraAdapter).items
 
-    private fun near(a: Int, c: Int) = listOf(16, 8, 0).all { abs((a shr it and 255) - (c shr it and 255)) <= 12 }
-
     // A point in the white band, which each look-up table here tints.
-    private fun pixel() = preview!!.bitmap.getPixel(600, 5)
+    private fun pixel() = preview!!.getPixel(600, 5)
 
     private fun tab(i: Int) {
         b.cameraTab.tabLayoutSilhouette.getTabAt(i)!!.select()
@@ -246,9 +244,10 @@ class CameraJobsTest {
         assertEquals(CameraPhase.BACKGROUND1, vm.cameraPhase.value)
         assertEquals(View.VISIBLE, b.cameraBottom.buttonFixed.visibility)
         b.cameraBottom.buttonFixed.click()
-        assertTrue(idleUntil { vm.cameraPhase.value == CameraPhase.BACKGROUND2 })
+        // Glide sets the fixed frame from its own thread.
+        assertTrue(idleUntil { vm.cameraPhase.value == CameraPhase.BACKGROUND2 && b.cameraAdditive.imageViewBackgroundPreview.drawable != null })
         val fixed = (b.cameraAdditive.imageViewBackgroundPreview.drawable as BitmapDrawable).bitmap
-        val live: Bitmap = preview!!.bitmap
+        val live: Bitmap = preview!!
         // The fixed frame is a copy of the filtered preview, turned upright.
         assertTrue(fixed !== live && fixed.height > fixed.width)
         assertEquals(true, vm.isSilhouetteOpen.value)
@@ -257,6 +256,12 @@ class CameraJobsTest {
         assertNull(b.cameraAdditive.imageViewBackgroundPreview.drawable)
         touch(b.cameraBottom.textViewNormal, ev(MotionEvent.ACTION_DOWN, 5f, 5f))
         assertEquals(CameraPhase.NORMAL, vm.cameraPhase.value)
+        // Switching to the front camera leaves background mode.
+        touch(b.cameraBottom.textViewBackground, ev(MotionEvent.ACTION_DOWN, 5f, 5f))
+        vm.mLastRotateTime = 0
+        b.cameraTop.buttonRotation.click()
+        assertEquals(CameraPhase.NORMAL, vm.cameraPhase.value)
+        assertTrue(idleUntil { CameraDevice.lens == LensPosition.Front })
     }
 
     @Test
