@@ -11,8 +11,7 @@ import me.talvalio.sovs.view.camera.CameraFragment
 class CameraActivity : NavHostActivity(R.layout.activity_camera) {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && keyCode != KeyEvent.KEYCODE_VOLUME_UP) return super.onKeyDown(keyCode, event)
-        val fragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-        (fragment as? CameraFragment)?.onVolumeKeyDown()
+        (currentFragment as? CameraFragment)?.onVolumeKeyDown()
         return true
     }
 }

@@ -1,15 +1,11 @@
 package me.talvalio.sovs.view
 
 import me.talvalio.sovs.view.camera.idleUntil
+import me.talvalio.sovs.view.camera.preview
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
-import android.view.ViewGroup
-import android.widget.ImageView
 import io.fotoapparat.hardware.CameraDevice
-import me.talvalio.sovs.R
 import me.talvalio.sovs.view.camera.CameraFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CameraActivityTest {
@@ -36,12 +31,10 @@ class CameraActivityTest {
             intent = shadowOf(app).nextStartedActivity
             camera != null
         })
-        val host = camera!!.supportFragmentManager.primaryNavigationFragment!!
-        assertTrue(host.childFragmentManager.primaryNavigationFragment is CameraFragment)
+        assertTrue(camera!!.currentFragment is CameraFragment)
         val frames = CameraDevice.frames
         assertTrue(CameraDevice.isOpen && idleUntil { CameraDevice.frames > frames + 2 })
         // The frame processor fills the bitmap that the service's preview ImageView shows.
-        val preview = camera!!.findViewById<ViewGroup>(R.id.camera_base).getChildAt(1) as ImageView
-        assertTrue(idleUntil { ((preview.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) ?: 0) != 0 })
+        assertTrue(idleUntil { (camera!!.preview?.getPixel(0, 0) ?: 0) != 0 })
     }
 }

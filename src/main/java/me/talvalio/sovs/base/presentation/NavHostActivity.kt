@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import me.talvalio.sovs.base.utils.ConfigContextWrapper
@@ -37,8 +38,11 @@ open class NavHostActivity(layoutId: Int) : AppCompatActivity(layoutId) {
         super.onDestroy()
     }
 
+    /** The fragment that the navigation graph shows now. */
+    val currentFragment: Fragment?
+        get() = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
-        if ((fragment as? OnBackPressedListener)?.onBackPressed() != false) super.onBackPressed()
+        if ((currentFragment as? OnBackPressedListener)?.onBackPressed() != false) super.onBackPressed()
     }
 }

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -52,8 +51,7 @@ class IntroActivityTest {
     private fun launch(): ActivityController<IntroActivity> =
         Robolectric.buildActivity(IntroActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).also { launched += it }
 
-    private fun shown(activity: FragmentActivity): Fragment? =
-        activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+    private fun shown(activity: NavHostActivity): Fragment? = activity.currentFragment
 
     private fun started(): String? = shadowOf(app).nextStartedActivity?.component?.className
 

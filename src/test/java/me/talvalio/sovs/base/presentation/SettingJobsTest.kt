@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import device.mediastore.MediaStoreProvider
 import me.talvalio.sovs.BuildConfig
@@ -49,10 +48,9 @@ class SettingJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun shown(activity: FragmentActivity): Fragment =
-        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+    private fun shown(activity: NavHostActivity): Fragment = activity.currentFragment!!
 
-    private fun click(activity: FragmentActivity, id: Int): Fragment {
+    private fun click(activity: NavHostActivity, id: Int): Fragment {
         shown(activity).requireView().findViewById<View>(id).performClick()
         idle()
         return shown(activity)
@@ -64,7 +62,7 @@ class SettingJobsTest {
     @After
     fun close() = launched.forEach { it.close() }
 
-    private fun <T : FragmentActivity> open(type: Class<T>) = Robolectric.buildActivity(type).also { launched += it }.setup()
+    private fun <T : NavHostActivity> open(type: Class<T>) = Robolectric.buildActivity(type).also { launched += it }.setup()
 
     private fun setting() = open(SettingActivity::class.java)
 

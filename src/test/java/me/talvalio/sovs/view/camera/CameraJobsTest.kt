@@ -34,7 +34,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import org.syvifen.core.data.CameraPhase
 import org.syvifen.core.data.FilterItem
-import java.time.Duration
 import kotlin.math.abs
 
 /** Camera jobs J13-J20, each from CameraActivity's start on the stand-in camera. */
@@ -43,16 +42,11 @@ class CameraJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
     private lateinit var controller: ActivityController<CameraActivity>
-    private val fragment get() = controller.get().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as CameraFragment
+    private val fragment get() = controller.get().cameraFragment
     private val vm get() = fragment.mViewModel
     private val b get() = fragment.mBinding
     private val focusView get() = ((b.cameraBase.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
     private val preview get() = controller.get().preview
-
-    private fun pause(ms: Long) {
-        val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) idleUntil { System.currentTimeMillis() >= end }
-    }
 
     private fun start(tutorialSeen: Boolean = true) {
         prefs.edit().putBoolean("REQUIRE_TUTORIAL", tutorialSeen).putBoolean("REQUIRE_BACKGROUND_TUTORIAL", true).commit()
@@ -183,7 +177,7 @@ class CameraJobsTest {
         assertTrue(idleUntil { s.x == x + 100 && s.y == y + 50 })
         assertEquals(s.x, SettingUtil.getPoint()!!.x)
         assertEquals(s.y, SettingUtil.getPoint()!!.y)
-        pause(400)
+        idleFor(400)
         // Two fingers spread apart and turn: the sticker grows and rotates.
         touch(s, ev(MotionEvent.ACTION_DOWN, 100f, 100f), ev(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 100f, 300f, 100f))
         for (i in 1..6) touch(s, ev(MotionEvent.ACTION_MOVE, 100f, 100f, 300f + 40 * i, 100f + 30 * i))
@@ -192,7 +186,7 @@ class CameraJobsTest {
         assertEquals(s.scaleY, SettingUtil.getScale())
         assertTrue(abs(s.rotation) > 5f)
         assertEquals(s.rotation, SettingUtil.getRotation())
-        pause(400)
+        idleFor(400)
         tap(s, 50f, 50f)
         tap(s, 50f, 50f)
         assertTrue(idleUntil { SettingUtil.getFlip() })
@@ -275,16 +269,16 @@ class CameraJobsTest {
         assertEquals(FloatingTutorialView.TutorialPhase.PHASE_SELECT_SILHOUETTE, tutorial.currentPhase)
         val s = tutorial.findSticker()
         touch(s, ev(MotionEvent.ACTION_DOWN, 10f, 10f), ev(MotionEvent.ACTION_MOVE, 60f, 60f), ev(MotionEvent.ACTION_UP, 60f, 60f))
-        pause(400)
+        idleFor(400)
         touch(s, ev(MotionEvent.ACTION_DOWN, 100f, 100f), ev(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 100f, 300f, 100f))
         for (i in 1..6) touch(s, ev(MotionEvent.ACTION_MOVE, 100f, 100f, 300f + 40 * i, 100f))
         touch(s, ev(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 100f, 540f, 100f), ev(MotionEvent.ACTION_UP, 100f, 100f))
         assertEquals(FloatingTutorialView.TutorialPhase.PHASE_SCALE, tutorial.currentPhase)
-        pause(400)
+        idleFor(400)
         tap(s, 50f, 50f)
         tap(s, 50f, 50f)
         assertEquals(FloatingTutorialView.TutorialPhase.PHASE_FLIP, tutorial.currentPhase)
-        pause(400)
+        idleFor(400)
         touch(s, ev(MotionEvent.ACTION_DOWN, 100f, 100f), ev(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 100f, 200f, 100f), ev(MotionEvent.ACTION_MOVE, 100f, 100f, 200f, 160f))
         assertEquals(FloatingTutorialView.TutorialPhase.PHASE_ALERT, tutorial.currentPhase)
         item(2).click()

@@ -34,7 +34,7 @@ fun launchCamera(): ActivityController<CameraActivity> {
 }
 
 val CameraActivity.cameraFragment
-    get() = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as CameraFragment
+    get() = currentFragment as CameraFragment
 
 /** Runs the main looper alongside the background threads until [done], for up to [ms] of real time. */
 fun idleUntil(ms: Long = 10000, done: () -> Boolean): Boolean {

@@ -72,7 +72,7 @@ class AlbumActivityTest {
     private fun paths() = app.contentResolver.query(Images.Media.EXTERNAL_CONTENT_URI, arrayOf(Images.Media.DATA), null, null,
         "${Images.Media._ID} DESC")!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
 
-    private fun current(): Fragment? = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+    private fun current(): Fragment? = activity.currentFragment
 
     private fun click(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
     private fun click(id: Int) = click(activity.findViewById<View>(id))
