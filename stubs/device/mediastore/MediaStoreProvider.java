@@ -37,13 +37,16 @@ public class MediaStoreProvider extends ContentProvider {
         return tables.computeIfAbsent(byId(uri) ? path.substring(0, path.lastIndexOf('/')) : path, k -> new ArrayList<>());
     }
 
-    // _size and the bucket come from the file, as the device's scanner gives them
+    // _size and the bucket come from the file, as the device's scanner gives them: none for a row
+    // without a file, and no bucket name in the storage root
     private static Object value(ContentValues row, String column) {
-        File file = new File(row.getAsString(MediaStore.MediaColumns.DATA));
+        String data = row.getAsString(MediaStore.MediaColumns.DATA);
+        File file = data == null ? null : new File(data);
         switch (column) {
-            case MediaStore.MediaColumns.SIZE: return file.length();
-            case MediaStore.Images.ImageColumns.BUCKET_ID: return file.getParent().toLowerCase().hashCode();
-            case MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME: return file.getParentFile().getName();
+            case MediaStore.MediaColumns.SIZE: return file == null ? null : file.length();
+            case MediaStore.Images.ImageColumns.BUCKET_ID: return file == null ? null : file.getParent().toLowerCase().hashCode();
+            case MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME:
+                return file == null || file.getParentFile().equals(Environment.getExternalStorageDirectory()) ? null : file.getParentFile().getName();
             default: return row.get(column);
         }
     }

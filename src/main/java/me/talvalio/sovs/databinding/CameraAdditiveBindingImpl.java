@@ -332,9 +332,7 @@ public class CameraAdditiveBindingImpl extends CameraAdditiveBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewFilterAnimation, vmSelectedFilterItemGetTitle);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            // textViewFilterAnimation gets its text from the filter title but its visibility from
-            // currentTimerTextVisibility.
-            me.talvalio.sovs.base.common.BindingAdapterKt.setVisibility(this.textViewFilterAnimation, vmCurrentTimerTextVisibilityValueBoxedJavaLangObjectNull);
+            me.talvalio.sovs.base.common.BindingAdapterKt.setVisibility(this.textViewTimerCount, vmCurrentTimerTextVisibilityValueBoxedJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTimerCount, vmCurrentTimerTextToString);

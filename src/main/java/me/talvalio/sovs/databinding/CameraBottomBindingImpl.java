@@ -420,7 +420,7 @@ public class CameraBottomBindingImpl extends CameraBottomBinding implements me.t
         if ((dirtyFlags & 0x69L) != 0) {
 
             // textViewFixed shows only when the bar is closed and background mode is on.
-            vmIsBottomOpenShowRecyclerViewVmIsBackgroundMode = (vmIsBottomOpenVmIsBottomOpenGetValueShowRecyclerView) ? (vmIsBackgroundModeGetValue) : (false);
+            vmIsBottomOpenShowRecyclerViewVmIsBackgroundMode = (vmIsBottomOpenVmIsBottomOpenGetValueShowRecyclerView) ? (androidx.databinding.ViewDataBinding.safeUnbox(vmIsBackgroundModeGetValue)) : (false);
         }
         // The listeners don't depend on vm, so they are set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 fun View.contain(x: Float, y: Float): Boolean {
 
     val leftX = getScreenX()
-    val topY = getScreenY()
+    val topY = IntArray(2).also { getLocationOnScreen(it) }[1]
 
     return ((x >= leftX) && (x <= leftX + width)
             && (y >= topY) && y <= topY + height

@@ -46,7 +46,7 @@ class BlurProcessing(private val rs: RenderScript) : ProcessingService<ScriptInt
             try {
                 // With the default empty Rect, setX throws first, so neither axis is restricted.
                 setX(face.left, face.right)
-                setY(face.bottom, face.top)
+                setY(face.top, face.bottom)
             } catch (e: Exception) {
             }
         })

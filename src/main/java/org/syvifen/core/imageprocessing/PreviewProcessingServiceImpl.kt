@@ -35,7 +35,7 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
         private const val DEFAULT_FILTER_INTENSITY = 85
     }
 
-    private var rs: RenderScript = RenderScript.create(context)
+    private lateinit var rs: RenderScript
 
     private lateinit var scriptPreview: ScriptC_preview
 
@@ -78,21 +78,28 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
     override fun setUpLUT(lutBitmap: Bitmap, intensity: Int) {
 
         rxSimpleComputationRun {
-            // Runs off the caller's thread, so waiting here does not block the UI.
+            // Runs off the caller's thread, so waiting here does not block the UI. The preview
+            // lock keeps a frame from running while the table is swapped.
             initLock.await()
-            val oldAllocation = lutAllocation
-            val oldBitmap = this@PreviewProcessingServiceImpl.lutBitmap
+            acquirePreviewLock()
+            try {
+                val oldAllocation = lutAllocation
+                val oldBitmap = this@PreviewProcessingServiceImpl.lutBitmap
 
-            this@PreviewProcessingServiceImpl.lutBitmap = lutBitmap
-            this@PreviewProcessingServiceImpl.intensity = intensity
+                this@PreviewProcessingServiceImpl.lutBitmap = lutBitmap
+                this@PreviewProcessingServiceImpl.intensity = intensity
 
-            // The new allocation is bound to the script before the old one is destroyed, so the
-            // script is never left pointing at a freed allocation.
-            createLutAllocation()
-            scriptPreview.set_lut_bitmap(lutAllocation)
+                // The new allocation is bound to the script before the old one is destroyed, so the
+                // script is never left pointing at a freed allocation.
+                createLutAllocation()
+                scriptPreview.set_lut_bitmap(lutAllocation)
+                scriptPreview.set_lut_intensity(intensity)
 
-            oldAllocation.destroy()
-            oldBitmap.recycle()
+                oldAllocation.destroy()
+                oldBitmap.recycle()
+            } finally {
+                releasePreviewLock()
+            }
 
         }
 
@@ -226,7 +233,6 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
         try {
             debugE("create acquire")
             if (!tryAcquirePreviewLock()) {
-                releasePreviewLock()
                 acquirePreviewLock()
             }
 
@@ -263,7 +269,6 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
         try {
             debugE("destroy acquire")
             if (!tryAcquirePreviewLock()) {
-                releasePreviewLock()
                 acquirePreviewLock()
             }
             debugE("destroy Resources!")

@@ -38,7 +38,7 @@ object BitmapUtil {
         return inSampleSize
     }
 
-    fun decodeSampledBitmapFromPath(path: String, reqWidth: Int, reqHeight: Int, sizeDown: Int = 0): Bitmap {
+    fun decodeSampledBitmapFromPath(path: String, reqWidth: Int, reqHeight: Int, sizeDown: Int = 0): Bitmap? {
         return BitmapFactory.Options().run {
             // This pass only fills outWidth and outHeight and allocates no pixels. The sample size
             // needs those bounds.

@@ -36,7 +36,7 @@ fun String.setExifInformation(rotation: Int) {
         SimpleDateFormat("yyyy:MM:dd HH:mm:ss").apply {
             Date().apply {
                 ei.setAttribute(ExifInterface.TAG_DATETIME, format(this))
-                ei.setAttribute(ExifInterface.TAG_SUBSEC_TIME, (time / 1000.0f).toString())
+                ei.setAttribute(ExifInterface.TAG_SUBSEC_TIME, (time % 1000).toString().padStart(3, '0'))
             }
         }
 

@@ -3,9 +3,11 @@ package org.syvifen.core.imageprocessing
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.renderscript.Allocation
 import android.renderscript.RenderScript
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +70,9 @@ class ProcessingKernelsTest {
         blur(0).let { assertEquals(listOf(Color.WHITE, grey(128)), listOf(it[20 * 40 + 20], it[0])) }
         blur(1).let { assertEquals(listOf(Color.WHITE, Color.BLACK, grey(128)), listOf(it[20 * 40], it[20 * 40 + 39], it[0])) }
         assertEquals(stripes.toList(), blur(-1).toList())
+        // The face blur greys its rectangle only: the column above it keeps its white.
+        run(stripes, 40, 40) { a -> BlurProcessing(rs).run { setup(BlurProcessing.Params(a, 40, Rect(10, 10, 30, 30))); executeAlone(a) } }
+            .let { assertEquals(Color.WHITE, it[20]); assertNotEquals(Color.WHITE, it[20 * 40 + 20]) }
     }
 
     @Test

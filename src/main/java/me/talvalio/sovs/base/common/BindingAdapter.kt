@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PorterDuff
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
@@ -331,7 +330,9 @@ fun ImageView.setPreviewImage(bitmap: MutableLiveData<Bitmap>?){
             return
         }
 
-        (drawable as? BitmapDrawable)?.bitmap?.recycle()
+        // The shown bitmap may still be Glide's or the new value itself, so Glide releases it
+        // instead of it being recycled here.
+        glide.clear(this)
         glide.run {
             this
                 .load(bitmap.value)
@@ -416,4 +417,5 @@ fun View.setMarginBottom(margin: Number){
     if (margin.toInt() < SOVSApplication.SILHOUETTE_SHEET_HEIGHT) lockview_margin = SOVSApplication.SILHOUETTE_SHEET_HEIGHT
     val params = this.layoutParams as? ConstraintLayout.LayoutParams
     params?.setMargins(params.leftMargin,params.topMargin,params.rightMargin,lockview_margin.toInt())
+    requestLayout()
 }

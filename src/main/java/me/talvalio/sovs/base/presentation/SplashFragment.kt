@@ -13,6 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 import me.talvalio.sovs.base.R
 import me.talvalio.sovs.base.application.navi
@@ -24,6 +25,7 @@ import org.syvifen.core.util.StoreUtil
 
 class SplashFragment : Fragment() {
     private lateinit var mBinding: FragmentSplashBinding
+    private var timerDisposable: Disposable? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,6 +50,12 @@ class SplashFragment : Fragment() {
         startNextScreen()
     }
 
+    // A screen left or rotated before the timer fires does not navigate; its successor starts anew.
+    override fun onDestroyView() {
+        timerDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     private fun navigateCamera() {
         navi.tryNavigateCameraActivity(activity, findNavController())
     }
@@ -60,7 +68,7 @@ class SplashFragment : Fragment() {
     private fun startNextScreen() {
         // The 300 ms delay keeps the splash on screen. The result is handled on the main thread
         // because navigation must run there.
-        Single.timer(300, TimeUnit.MILLISECONDS)
+        timerDisposable = Single.timer(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { _ ->
                 if (!sp.getBoolean("KEY_COMPLETE_SET_HEIGHT")) {

@@ -96,20 +96,19 @@ class EditService @Inject constructor(private val context: Application) {
             val c: Cursor? = contentResolver?.query(
                 queryUri, projection, selection, selectionArgs, null
             )
-            // A null cursor deletes nothing. Exceptions are only printed, so the caller gets no
-            // sign of failure.
-            if (c != null) {
+            // A null cursor deletes nothing. Exceptions are printed and passed on to the caller.
+            // The cursor is closed whether or not a row was found, also when the delete throws.
+            c?.use {
                 if (c.moveToFirst()) {
                     val id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                     val deleteUri = ContentUris.withAppendedId(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
                     contentResolver.delete(deleteUri, null, null)
                 }
-                // The cursor is closed whether or not a row was found.
-                c.close()
             }
         } catch(e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }

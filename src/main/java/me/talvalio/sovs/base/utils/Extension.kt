@@ -104,7 +104,7 @@ fun View.onClick(listener: () -> Unit) = setOnClickListener { listener() }
 fun Context.getBitmapFromAsset(filePath: String): Bitmap? {
     val assetManager = assets
     return try {
-        BitmapFactory.decodeStream(assetManager.open(filePath))
+        assetManager.open(filePath).use { BitmapFactory.decodeStream(it) }
     } catch (e: IOException) {
         null
     }

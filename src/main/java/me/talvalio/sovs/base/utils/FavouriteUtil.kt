@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import me.talvalio.sovs.base.R
 import me.talvalio.sovs.base.application.sp
+import org.syvifen.core.common.Constant
 import org.syvifen.core.data.SilhouetteItem
 
 class FavouriteUtil {
@@ -53,7 +54,7 @@ class FavouriteUtil {
             }
 
             val json = Gson().toJson(favourites)
-            sp.putString("favourite",json)
+            sp.putString(Constant.KEY_FAVOURITE_V2_KEY,json)
         }
 
 
@@ -61,7 +62,7 @@ class FavouriteUtil {
          * LinkedHashMap keeps the stored order, so entries come back in the order they were added.
          */
         fun getFavouritesV2() : LinkedHashMap<Int, Int>{
-            val json = sp.getString("favourite")
+            val json = sp.getString(Constant.KEY_FAVOURITE_V2_KEY)
             return if(!TextUtils.isEmpty(json)){
                 Gson().fromJson<LinkedHashMap<Int, Int>>(json,object : TypeToken<LinkedHashMap<Int, Int>>(){}.type)
             }else{

@@ -49,7 +49,11 @@ class RotationGestureDetector(private val mListener: OnRotationGestureListener?)
                     mListener?.OnRotation(this)
                 }
                 MotionEvent.ACTION_UP -> ptrID1 = INVALID_POINTER_ID
-                MotionEvent.ACTION_POINTER_UP -> ptrID2 = INVALID_POINTER_ID
+                MotionEvent.ACTION_POINTER_UP -> {
+                    // When the first finger lifts, the second one takes its place.
+                    if (event.getPointerId(event.actionIndex) == ptrID1) ptrID1 = ptrID2
+                    ptrID2 = INVALID_POINTER_ID
+                }
                 MotionEvent.ACTION_CANCEL -> {
                     ptrID1 = INVALID_POINTER_ID
                     ptrID2 = INVALID_POINTER_ID

@@ -136,14 +136,15 @@ class SensorOrientationChangeNotifier(val context: Context) {
                 toBeRemoved.add(listenerWR)
             } else {
                 // This is a second read, and the referent may be cleared between the two reads. In
-                // that case it throws.
-                val l = listenerWR.get() ?: throw NullPointerException()
+                // that case the listener is skipped.
+                val l = listenerWR.get() ?: continue
                 l.onOrientationChange(orientation)
             }
         }
 
+        // Removing the last one stops the sensor, as removeOrientationListener does.
         for (listenerWR in toBeRemoved) {
-            mOrientationListeners.remove(listenerWR)
+            removeOrientationListener(listenerWR)
         }
     }
 
@@ -154,7 +155,7 @@ class SensorOrientationChangeNotifier(val context: Context) {
             if (listenerWR.get() == null) {
                 toBeRemoved.add(listenerWR)
             } else {
-                val l = listenerWR.get() ?: throw NullPointerException()
+                val l = listenerWR.get() ?: continue
                 l.onZAngleChange(zAngle)
             }
         }

@@ -174,11 +174,10 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
                 }
 
                 // Blocks moves for 200 ms after lift-off so trailing events don't shift the
-                // sticker. Single.timer fires on the computation scheduler, so the flag is reset
-                // off the main thread.
+                // sticker. The timer hops back to the main thread, which reads the flag.
                 MotionEvent.ACTION_UP -> if (preventMoveDisposable == null) {
                     isCanMove = false
-                    preventMoveDisposable = Single.timer(200, TimeUnit.MILLISECONDS).subscribe(Consumer {
+                    preventMoveDisposable = Single.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                         isCanMove = true
                         preventMoveDisposable?.dispose()
                         preventMoveDisposable = null
@@ -208,7 +207,7 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
                             }
                             isCanFlip = false
                         }
-                        flipDisposable = Single.timer(200, TimeUnit.MILLISECONDS).subscribe(Consumer {
+                        flipDisposable = Single.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                             isCanFlip = true
                         })
                     }
@@ -327,6 +326,7 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
                                     isFlipping = false
                                 }
                             })
+                            isFlipping = true
                             animator.start()
                         }
                     }
@@ -418,7 +418,7 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
                 }
 
                 rotation = 0f
-                vibrateDisposable = Single.timer(500, TimeUnit.MILLISECONDS).subscribe(Consumer {
+                vibrateDisposable = Single.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
                     vibrateDisposable?.dispose()
                     vibrateDisposable = null
                     isCanRotating = true
@@ -501,9 +501,9 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
                     it.onSuccess(glide.asBitmap().load(id).noCache().submit().get())
                 }.subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { t1 ->
+                    .subscribe({ t1 ->
                         this.setImageBitmap(generator.recreateIcon(t1))
-                    }
+                    }, { e -> logService.logException(e) })
             }
         }
 

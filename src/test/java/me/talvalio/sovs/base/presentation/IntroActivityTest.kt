@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.karumi.dexter.DexterActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import me.talvalio.sovs.base.R
 import me.talvalio.sovs.base.presentation.height.HeightFragment
 import me.talvalio.sovs.base.presentation.tutorial.TutorialContentFragment
@@ -35,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class IntroActivityTest {
@@ -82,6 +85,21 @@ class IntroActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(SplashFragment::class.java, TutorialFragment::class.java), shown)
         assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun splashTurnedBeforeItsTimerNavigatesOnlyFromTheNewOne() {
+        val time = TestScheduler()
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setComputationSchedulerHandler { time }
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val controller = launch().setup()
+        controller.recreate()
+        time.advanceTimeBy(300, TimeUnit.MILLISECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        RxJavaPlugins.reset()
+        assertTrue(shown(controller.get()) is TutorialFragment)
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test

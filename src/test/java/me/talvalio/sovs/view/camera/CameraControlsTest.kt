@@ -49,11 +49,16 @@ class CameraControlsTest {
         camera.click(R.id.button_capture)
         val count = camera.findViewById<TextView>(R.id.textView_timer_count)
         val shown = mutableListOf<String>()
+        var visible = false
         assertTrue(idleUntil(30000) {
             count.text.toString().let { if (shown.lastOrNull() != it) shown += it }
+            visible = visible || count.visibility == View.VISIBLE
             savedPictures().isNotEmpty()
         })
         assertEquals(listOf("3", "2", "1"), shown.dropWhile { it != "3" }.take(3))
+        // The count shows during the countdown and is hidden before the capture.
+        assertTrue(visible)
+        assertEquals(View.GONE, count.visibility)
         camera.awaitPictures(1)
         assertTrue(System.currentTimeMillis() - start >= 3000)
     }

@@ -6,12 +6,16 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import io.fotoapparat.hardware.CameraDevice
 import io.fotoapparat.parameter.LensPosition
+import io.reactivex.plugins.RxJavaPlugins
+import me.talvalio.sovs.R
+import me.talvalio.sovs.databinding.CameraBottomBinding
 import me.talvalio.sovs.base.presentation.album.AlbumActivity
 import me.talvalio.sovs.base.presentation.setting.SettingActivity
 import me.talvalio.sovs.base.utils.SettingUtil
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.syvifen.core.data.CameraPhase
 import org.syvifen.core.data.FilterItem
@@ -199,6 +204,14 @@ class CameraJobsTest {
         assertEquals(1f, SettingUtil.getScale())
         assertFalse(SettingUtil.getFlip())
         assertEquals(s.x, SettingUtil.getPoint()!!.x)
+        // A picture that cannot be loaded is logged and reaches no global error handler.
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val logged = ShadowLog.getLogsForTag("Crashlytics").size
+        s.setItem(SilhouetteItemImpl1(R.string.app_name), false)
+        assertTrue(idleUntil { ShadowLog.getLogsForTag("Crashlytics").size > logged || errors.isNotEmpty() })
+        RxJavaPlugins.reset()
+        assertEquals(emptyList<Throwable>(), errors)
     }
 
     @Test
@@ -244,6 +257,13 @@ class CameraJobsTest {
         val live: Bitmap = preview!!
         // The fixed frame is a copy of the filtered preview, turned upright.
         assertTrue(fixed !== live && fixed.height > fixed.width)
+        // The same frame bound again stays usable.
+        val shown = b.cameraAdditive.imageViewBackgroundPreview.drawable
+        vm.filteredPreviewBitmapHolder.value = vm.filteredPreviewBitmapHolder.value
+        assertTrue(idleUntil { b.cameraAdditive.imageViewBackgroundPreview.drawable.let { it !== shown && (it as? BitmapDrawable)?.bitmap?.isRecycled == false } })
+        assertFalse(vm.filteredPreviewBitmapHolder.value!!.isRecycled)
+        // The bar binds before the view model is set.
+        CameraBottomBinding.inflate(LayoutInflater.from(controller.get())).executePendingBindings()
         assertEquals(true, vm.isSilhouetteOpen.value)
         b.buttonCancelBackground.click()
         assertEquals(CameraPhase.BACKGROUND1, vm.cameraPhase.value)

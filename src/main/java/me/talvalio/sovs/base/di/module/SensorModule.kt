@@ -14,10 +14,11 @@ import javax.inject.Singleton
 class SensorModule {
     /**
      * The sensor is singleton-scoped, so every injection in one component gets the same Sensor.
+     * It is null on a device without a gyroscope.
      */
     @Provides
     @Singleton
-    fun provideGyroscopeSensor(sensorManager: SensorManager): Sensor {
+    fun provideGyroscopeSensor(sensorManager: SensorManager): Sensor? {
         return sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
     }
 

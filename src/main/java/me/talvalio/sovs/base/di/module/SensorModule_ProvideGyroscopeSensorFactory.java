@@ -4,7 +4,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -35,8 +34,7 @@ public final class SensorModule_ProvideGyroscopeSensorFactory implements Factory
 
   public static Sensor provideGyroscopeSensor(
       SensorModule instance, SensorManager sensorManager) {
-    // A null Sensor from the module is not passed through. This throws NullPointerException, so
-    // callers never receive a null sensor.
-    return Preconditions.checkNotNull(instance.provideGyroscopeSensor(sensorManager), "Cannot return null from a non-@Nullable @Provides method");
+    // The module's method is nullable, so a device without a gyroscope gives null.
+    return instance.provideGyroscopeSensor(sensorManager);
   }
 }

@@ -15,6 +15,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 
 import me.talvalio.sovs.base.R
+import me.talvalio.sovs.base.application.logService
 
 import org.syvifen.core.common.Once
 import org.syvifen.core.common.post
@@ -77,7 +78,7 @@ class AlbumViewModel(private val app: Application) : AndroidViewModel(app), Life
     }
 
     private fun loadGalleries() {
-        app.contentResolver.query(KEY_URI, GALLERY_PROJECTIONS, null, null, null).also { galleryCursor ->
+        app.contentResolver.query(KEY_URI, GALLERY_PROJECTIONS, null, null, null)?.also { galleryCursor ->
             val allPictureItem = GalleryItem(ALL_PICTURE_GALLERY_ID, app.getString(R.string.all_pictures), galleryCursor.count)
             galleryItems.value = setOf(allPictureItem)
             currentGalleryItem.value = allPictureItem
@@ -89,7 +90,8 @@ class AlbumViewModel(private val app: Application) : AndroidViewModel(app), Life
                 if (galleryItems.value?.any { it.galleryId == galleryId } == true) {
                     continue
                 }
-                val galleryName = galleryCursor.getString(galleryCursor.getColumnIndexOrThrow(KEY_BUCKET_NAME))
+                // Pictures in the storage root have no bucket name.
+                val galleryName = galleryCursor.getString(galleryCursor.getColumnIndexOrThrow(KEY_BUCKET_NAME)) ?: ""
                 app.contentResolver.query(KEY_URI, arrayOf(KEY_THUMBNAIL_ID), "$KEY_BUCKET_ID = ?",
                     arrayOf(galleryId.toString()),
                     null).also { photoCursor ->
@@ -103,7 +105,7 @@ class AlbumViewModel(private val app: Application) : AndroidViewModel(app), Life
                     }
                 }
             }
-        }.close()
+        }?.close()
     }
 
     /**
@@ -121,9 +123,9 @@ class AlbumViewModel(private val app: Application) : AndroidViewModel(app), Life
                     while (it.moveToNext()) {
                         val thumbnailId: Int = it.getInt(it.getColumnIndexOrThrow(KEY_THUMBNAIL_ID))
                         val thumbnailImageSource: String =
-                            it.getString(it.getColumnIndexOrThrow(KEY_THUMBNAIL_DATA))
+                            it.getString(it.getColumnIndexOrThrow(KEY_THUMBNAIL_DATA)) ?: continue
                         val size: Int = it.getInt(it.getColumnIndexOrThrow(KEY_SIZE))
-                        // Rows whose size is 0 or negative are left out of the album.
+                        // Rows with no file, or whose size is 0 or negative, are left out of the album.
                         if (size <= 0)
                             continue
 
@@ -135,9 +137,9 @@ class AlbumViewModel(private val app: Application) : AndroidViewModel(app), Life
                 }
         }
             .subscribeOn(Schedulers.io())
-            .subscribe { it1 ->
+            .subscribe({ it1 ->
                 albumItems.post(it1)
-            }
+            }, { e -> logService.logException(e) })
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -77,6 +77,11 @@ class TutorialFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
+        super.onDestroyView()
+    }
+
     private fun navigateNextFragment() {
         if (PackageUtil.isSOVS2()) {
             // SOVS2 skips the height screen, so its flag is set here and a later close just pops

@@ -33,6 +33,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +41,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.syvifen.core.util.SaveUtil
 
 // a phone's screen: the editor's filter list gets no height on Robolectric's default one
@@ -62,8 +65,8 @@ class AlbumActivityTest {
         ExifInterface(it).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "$exif"); saveAttributes() }
     }
 
-    /** A picture that another app put into DCIM/Other. */
-    private fun other() = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Other/o.jpg").also {
+    /** A picture that another app put into DCIM/Other, or into [file]. */
+    private fun other(file: File = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Other/o.jpg")) = file.also {
         it.parentFile!!.mkdirs()
         Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it.outputStream())
         app.contentResolver.insert(Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(Images.Media.DATA, it.path) })
@@ -77,8 +80,15 @@ class AlbumActivityTest {
     private fun click(view: View) { view.performClick(); shadowOf(Looper.getMainLooper()).idle() }
     private fun click(id: Int) = click(activity.findViewById<View>(id))
 
+    // Activities stay registered for the app's language broadcast until destroyed.
+    private var controller: ActivityController<AlbumActivity>? = null
+
+    @After
+    fun close() { controller?.close() }
+
     private fun open(): RecyclerView {
-        activity = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AlbumActivity::class.java).setup()
+        activity = controller!!.get()
         return activity.findViewById(R.id.recyclerView_photo)
     }
 
@@ -107,22 +117,25 @@ class AlbumActivityTest {
     fun albumListsNewestFirstAndGalleryChoiceFilters() {
         val first = save()
         val other = other()
-        // a row whose file is gone is left out
+        // a row whose file is gone is left out, and so is one without a file
         app.contentResolver.insert(Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(Images.Media.DATA, "$first.gone") })
+        app.contentResolver.insert(Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { putNull(Images.Media.DATA) })
+        // a picture in the storage root has no bucket name
+        val root = other(File(Environment.getExternalStorageDirectory(), "r.jpg"))
         val last = save()
 
         val adapter = open().adapter as AlbumAdapter
-        assertTrue(idleUntil { adapter.itemCount == 3 })
-        assertEquals(listOf(last, other.path, first), adapter.albumItems.map { it.path })
+        assertTrue(idleUntil { adapter.itemCount == 4 })
+        assertEquals(listOf(last, root.path, other.path, first), adapter.albumItems.map { it.path })
 
         // the title opens the gallery sheet
         val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.album_bottom_sheet))
         click(activity.findViewById<View>(R.id.textView_album_title).parent as View)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
         val galleries = activity.findViewById<RecyclerView>(R.id.recyclerView_gallery_list)
-        assertTrue(idleUntil { galleries.childCount == 3 })
+        assertTrue(idleUntil { galleries.childCount == 4 })
         val rows = galleries.children.associateBy { it.findViewById<TextView>(R.id.textView2).text.toString() }
-        assertEquals(setOf(app.getString(R.string.all_pictures), "Pictures", "Other"), rows.keys)
+        assertEquals(setOf(app.getString(R.string.all_pictures), "Pictures", "Other", ""), rows.keys)
 
         click(rows.getValue("Other"))
         assertTrue(idleUntil { adapter.itemCount == 1 })
@@ -222,9 +235,12 @@ class AlbumActivityTest {
         val loading = mutableListOf<Boolean>()
         edit().mEditViewModel.isLoading.observeForever { loading += it }
         adjustments()
+        val logged = ShadowLog.getLogsForTag("Crashlytics").size
         click(R.id.button_edit_save)
         assertTrue(idleUntil { loading == listOf(false, true, false) })
         assertEquals(listOf(other.path), paths())
+        // the failure is logged
+        assertEquals(logged + 1, ShadowLog.getLogsForTag("Crashlytics").size)
     }
 
     @Test

@@ -139,8 +139,7 @@ class EditViewModel(
     val blurDotVisibility = MutableLiveData(false)
 
     /**
-     * blurDotVisibility is not in this list, so the close-button reset leaves the blur dot as it
-     * is.
+     * The close-button reset hides every dot in this list.
      */
     @Suppress("MemberVisibilityCanBePrivate")
     val dotVisibilityLiveDatas = listOf(
@@ -152,7 +151,8 @@ class EditViewModel(
         shadowReduceDotVisibility,
         grainDotVisibility,
         temperatureDotVisibility,
-        vignetteDotVisibility
+        vignetteDotVisibility,
+        blurDotVisibility
     )
 
     var firstPageChange = true
@@ -266,15 +266,16 @@ class EditViewModel(
             // Blocks until any earlier load has published its bitmap. onCleared also releases the
             // permit.
             changeEditImageLock.acquire(1)
-            // A current album item is required; a null one throws inside the task.
-            val albumItem = albumViewModel.currentAlbumItem.value!!
+            // Without a current album item or a decodable picture the permit is given back and
+            // the image stays as it was.
+            val albumItem = albumViewModel.currentAlbumItem.value ?: return@rxSimpleRun changeEditImageLock.release()
             var bitmap =
                 value ?: BitmapUtil.decodeSampledBitmapFromPath(
                     albumItem.path,
                     MAX_WIDTH,
                     MAX_HEIGHT,
                     1
-                )!!
+                ) ?: return@rxSimpleRun changeEditImageLock.release()
 
             debugE("bitmap ${bitmap.width} x ${bitmap.height}")
 
@@ -388,7 +389,7 @@ class EditViewModel(
                 .subscribe({
 
                 }, {
-                    // TODO 에러 처리
+                    logService.logException(it)
                 })
         compositeDisposable += disposable
     }
