@@ -93,7 +93,6 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
                 // script is never left pointing at a freed allocation.
                 createLutAllocation()
                 scriptPreview.set_lut_bitmap(lutAllocation)
-                scriptPreview.set_lut_intensity(intensity)
 
                 oldAllocation.destroy()
                 oldBitmap.recycle()

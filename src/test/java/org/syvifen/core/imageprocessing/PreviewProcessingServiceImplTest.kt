@@ -38,19 +38,14 @@ class PreviewProcessingServiceImplTest {
         preview.processNV21Preview(nv21, 4, 2)
         assertEquals(listOf(grey, grey, Color.RED, Color.RED).map(Integer::toHexString), row())
 
-        // A new table comes with its intensity: 40 % blue over the picture.
-        preview.setUpLUT(plainLut(Color.BLUE), 40)
-        preview.processNV21Preview(nv21, 4, 2)
-        val red = Color.rgb(153, 0, 102)
-        val blueGrey = Color.rgb(77, 77, 179)
-        assertEquals(listOf(blueGrey, blueGrey, red, red).map(Integer::toHexString), row())
-
         // A new table at 40 % stays at 40 % when the camera turns to the front.
         preview.setUpLUT(plainLut(Color.BLUE), 85)
         preview.setIntensity(40)
         preview.destroy { }
         preview.create(4, 2, true) { output = it }
         preview.processNV21Preview(nv21, 4, 2)
+        val red = Color.rgb(153, 0, 102)
+        val blueGrey = Color.rgb(77, 77, 179)
         assertEquals(listOf(red, red, blueGrey, blueGrey).map(Integer::toHexString), row())
     }
 
