@@ -23,10 +23,8 @@ import android.widget.ImageView
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-import java.util.concurrent.TimeUnit
 
 import kotlin.math.abs
 import kotlin.math.cos
@@ -42,6 +40,7 @@ import me.talvalio.sovs.base.application.sp
 import me.talvalio.sovs.base.common.noCache
 import me.talvalio.sovs.base.utils.PackageUtil
 
+import org.syvifen.core.common.rxSingleTimer
 import org.syvifen.core.debugE
 import org.syvifen.core.data.CameraRatio
 import org.syvifen.core.data.SilhouetteItem
@@ -177,11 +176,11 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
                 // sticker. The timer hops back to the main thread, which reads the flag.
                 MotionEvent.ACTION_UP -> if (preventMoveDisposable == null) {
                     isCanMove = false
-                    preventMoveDisposable = Single.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
+                    preventMoveDisposable = rxSingleTimer(200) {
                         isCanMove = true
                         preventMoveDisposable?.dispose()
                         preventMoveDisposable = null
-                    })
+                    }
                 }
 
                 // Lifting one finger of a pinch stops dragging. Otherwise the remaining finger
@@ -207,9 +206,9 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
                             }
                             isCanFlip = false
                         }
-                        flipDisposable = Single.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
+                        flipDisposable = rxSingleTimer(200) {
                             isCanFlip = true
-                        })
+                        }
                     }
                     doubleTapTime = System.currentTimeMillis()
                 }
@@ -418,11 +417,11 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
                 }
 
                 rotation = 0f
-                vibrateDisposable = Single.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
+                vibrateDisposable = rxSingleTimer(500) {
                     vibrateDisposable?.dispose()
                     vibrateDisposable = null
                     isCanRotating = true
-                })
+                }
             }
         }
     }

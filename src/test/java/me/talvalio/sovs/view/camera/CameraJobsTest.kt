@@ -209,8 +209,9 @@ class CameraJobsTest {
         RxJavaPlugins.setErrorHandler { errors += it }
         val logged = ShadowLog.getLogsForTag("Crashlytics").size
         s.setItem(SilhouetteItemImpl1(R.string.app_name), false)
-        assertTrue(idleUntil { ShadowLog.getLogsForTag("Crashlytics").size > logged || errors.isNotEmpty() })
+        val done = idleUntil { ShadowLog.getLogsForTag("Crashlytics").size > logged || errors.isNotEmpty() }
         RxJavaPlugins.reset()
+        assertTrue(done)
         assertEquals(emptyList<Throwable>(), errors)
     }
 

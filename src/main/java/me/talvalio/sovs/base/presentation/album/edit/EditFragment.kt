@@ -12,11 +12,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import me.talvalio.sovs.base.R
 import me.talvalio.sovs.base.application.SOVSApplication
@@ -32,6 +29,7 @@ import me.talvalio.sovs.base.widget.decoration.LinearItemDecoration
 import me.talvalio.sovs.base.widget.layoutmanager.SmoothLayoutManager
 import me.talvalio.sovs.base.widget.layoutmanager.SwitchScrollLayoutManager
 import org.syvifen.core.common.observeOnce
+import org.syvifen.core.common.rxSingleTimer
 import org.syvifen.core.data.FilterItem
 
 class EditFragment : Fragment(), OnBackPressedListener {
@@ -137,11 +135,9 @@ class EditFragment : Fragment(), OnBackPressedListener {
                     return@observeOnce
 
                 mCanClickButton = false
-                val disposable: Disposable = Single.timer(1000, TimeUnit.MILLISECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
-                        mCanClickButton = true
-                    }
+                val disposable: Disposable = rxSingleTimer(1000) {
+                    mCanClickButton = true
+                }
                 mDisposable?.add(disposable)
 
                AlertDialog.Builder(context!!)
