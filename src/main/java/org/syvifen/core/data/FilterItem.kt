@@ -1,8 +1,10 @@
 package org.syvifen.core.data
 
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import java.io.Serializable
 import javax.inject.Singleton
-
 import org.syvifen.core.R
 
 data class FilterItem(
@@ -68,3 +70,8 @@ data class FilterItem(
 
 
 }
+
+/**
+ * Decodes the lookup resource afresh on every call; nothing is cached.
+ */
+fun FilterItem.getBitmap(context: Context): Bitmap = BitmapFactory.decodeResource(context.resources, this.lookupId)
