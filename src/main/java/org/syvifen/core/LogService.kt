@@ -1,7 +1,7 @@
 package org.syvifen.core
 
 interface LogService {
-  fun logWithMesssage(tag: String, msg: String)
+  fun logWithMessage(tag: String, msg: String)
   fun logException(ex: Throwable)
   fun EVENT_TUTORIAL_BEGIN()
   fun EVENT_TUTORIAL_COMPLETE()

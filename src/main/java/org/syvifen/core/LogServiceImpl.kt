@@ -41,8 +41,8 @@ class LogServiceImpl(private val mAnalytics: FirebaseAnalytics) : LogService {
   /**
    * The tag only reaches debugE; Crashlytics receives just the message text.
    */
-  override fun logWithMesssage(TAG: String, msg: String) {
-    debugE(TAG, msg)
+  override fun logWithMessage(tag: String, msg: String) {
+    debugE(tag, msg)
     Crashlytics.log(msg)
   }
 }

@@ -317,7 +317,7 @@ fun TabLayout.setText(names: List<String>){
             else getTabAt(i)?.text = names[i]
         }
     }catch (e:Exception){
-        logService.logWithMesssage("BindingAdapter","TabLayout.setText Error")
+        logService.logWithMessage("BindingAdapter","TabLayout.setText Error")
     }
 }
 
