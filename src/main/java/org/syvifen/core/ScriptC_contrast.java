@@ -26,12 +26,12 @@ public class ScriptC_contrast extends ScriptC {
         setVar(mExportVarIdx_intensity, v);
     }
 
-    private final static int mExportForEachIdx_brightness = 1;
-    public void forEach_brightness(Allocation ain, Allocation aout) {
+    private final static int mExportForEachIdx_contrast = 1;
+    public void forEach_contrast(Allocation ain, Allocation aout) {
         // check ain and aout
         if (!ain.getType().getElement().isCompatible(__U8_4) || !aout.getType().getElement().isCompatible(__U8_4)) {
             throw new RSRuntimeException("Type mismatch with U8_4!");
         }
-        forEach(mExportForEachIdx_brightness, ain, aout, null);
+        forEach(mExportForEachIdx_contrast, ain, aout, null);
     }
 }

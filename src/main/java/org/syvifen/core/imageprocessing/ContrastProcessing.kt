@@ -39,11 +39,11 @@ class ContrastProcessing(rs: RenderScript) : ProcessingService<ScriptC_contrast,
 
     override fun executeAlone(inAllocation: Allocation) {
         // Runs in place: the result overwrites the input.
-        script.forEach_brightness(inAllocation, inAllocation)
+        script.forEach_contrast(inAllocation, inAllocation)
     }
 
     override fun execute(inAllocation: Allocation, outAllocation: Allocation) {
-        script.forEach_brightness(inAllocation, outAllocation)
+        script.forEach_contrast(inAllocation, outAllocation)
     }
 
     override fun destroy() {

@@ -42,12 +42,12 @@ class GrainProcessing(private val rs: RenderScript) : ProcessingService<ScriptC_
 
     private fun initNoise(width: Int, height: Int) {
         // Example: width 1000 gives 9, capped to 7, so w = 128; width 100 gives 6, so w = 64.
-        val hBit = findHighBit(width)
-        val wBit = findHighBit(height)
+        val wBit = findHighBit(width)
+        val hBit = findHighBit(height)
 
         // Noise texture sides are powers of two, capped at 128
-        val w = 1 shl if (hBit > 7) 7 else hBit
-        val h = 1 shl if (wBit > 7) 7 else wBit
+        val w = 1 shl if (wBit > 7) 7 else wBit
+        val h = 1 shl if (hBit > 7) 7 else hBit
 
         val b = Type.Builder(rs, Element.U8(rs))
         b.setX(w); b.setY(h)

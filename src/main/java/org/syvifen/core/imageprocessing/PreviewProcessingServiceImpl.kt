@@ -158,9 +158,9 @@ class PreviewProcessingServiceImpl(private val context: Context) : PreviewProces
     }
 
     private fun createAllocations(width: Int, height: Int) {
-        val type = Element.createPixel(rs, Element.DataType.UNSIGNED_8,
+        val yuvElement = Element.createPixel(rs, Element.DataType.UNSIGNED_8,
                 Element.DataKind.PIXEL_YUV)
-        val inputBuilder = Type.Builder(rs, type)
+        val inputBuilder = Type.Builder(rs, yuvElement)
         inputBuilder.setYuvFormat(ImageFormat.NV21)
         inputBuilder.setX(width).setY(height)
         inputAllocation = Allocation.createTyped(rs, inputBuilder.create(), Allocation.USAGE_SCRIPT)
