@@ -19,34 +19,33 @@ class Adjustment(private val context: Application) {
      * fallbacks in changeSetting.
      */
     enum class AdjustmentMode(val min: Float, val max: Float, val default: Float) {
-        NONE(0f, 0f, 0f), BLUR(0f, 25f, 0f), CUT(0f, 0f, 0f), LUT(0f, 100f, 80f), BRIGHTNESS(
-            -64f,
-            64f,
-            0f
-        ),
-        CONTRAST(0.7f, 1.3f, 1f), SHARPNESS(0f, 100f, 0f), SATURATION(0.5f, 1.5f, 1f), HIGHLIGHT(
-            0f,
-            1f,
-            0f
-        ), SHADOWREDUCTION(0f, 115f, 0f), GRAIN(0f, 1f, 0f), TEMPERATURE(-20f, 20f, 0f), VIGNETTE(
-            0f,
-            0.7f,
-            0f
-        ),
+        NONE(0f, 0f, 0f),
+        BLUR(BlurProcessing.MIN_BLUR, BlurProcessing.MAX_BLUR, 0f),
+        CUT(0f, 0f, 0f),
+        LUT(LutProcessing.MIN_LUT, LutProcessing.MAX_LUT, LutProcessing.DEFAULT_LUT),
+        BRIGHTNESS(BrightnessProcessing.MIN_BRIGHTNESS, BrightnessProcessing.MAX_BRIGHTNESS, BrightnessProcessing.DEFAULT_BRIGHTNESS),
+        CONTRAST(ContrastProcessing.MIN_CONTRAST, ContrastProcessing.MAX_CONTRAST, ContrastProcessing.DEFAULT_CONTRAST),
+        SHARPNESS(SharpnessProcessing.MIN_SHARPNESS, SharpnessProcessing.MAX_SHARPNESS, SharpnessProcessing.DEFAULT_SHARPNESS),
+        SATURATION(SaturationProcessing.MIN_SATURATION, SaturationProcessing.MAX_SATURATION, SaturationProcessing.DEFAULT_SATURATION),
+        HIGHLIGHT(HighlightProcessing.MIN_HIGHLIGHT, HighlightProcessing.MAX_HIGHLIGHT, HighlightProcessing.DEFAULT_HIGHLIGHT),
+        SHADOWREDUCTION(ShadowReductionProcessing.MIN_SHADOW, ShadowReductionProcessing.MAX_SHADOW, ShadowReductionProcessing.DEFAULT_SHADOW),
+        GRAIN(GrainProcessing.MIN_GRAIN, GrainProcessing.MAX_GRAIN, GrainProcessing.DEFAULT_GRAIN),
+        TEMPERATURE(TemperatureProcessing.MIN_TEMPERATURE, TemperatureProcessing.MAX_TEMPERATURE, TemperatureProcessing.DEFAULT_TEMPERATURE),
+        VIGNETTE(VignetteProcessing.MIN_VIGNETTE, VignetteProcessing.MAX_VIGNETTE, VignetteProcessing.DEFAULT_VIGNETTE),
     }
 
     // Values applied by each processing step
     data class AdjustmentSetting(
-        var lutBitmap: Bitmap? = null, @ValueRange(from = 0f, to = 100f) var lutIntensity: Float = 80f,
-        @ValueRange(from = -64f, to = 64f) var brightnessValue: Float = 0f,
-        @ValueRange(from = 0.7f, to = 1.3f) var contrastValue: Float = 1f,
-        @ValueRange(from = 0f, to = 100f) var sharpnessValue: Float = 0f,
-        @ValueRange(from = 0.5f, to = 1.5f) var saturationValue: Float = 1f,
-        @ValueRange(from = 0f, to = 1f) var highlightValue: Float = 0f,
-        @ValueRange(from = 0f, to = 115f) var shadowReductionValue: Float = 0f,
-        @ValueRange(from = 0f, to = 1f) var grainValue: Float = 0f,
-        @ValueRange(from = -20f, to = 20f) var temperatureValue: Float = 0f,
-        @ValueRange(from = 0f, to = 0.7f) var vignetteValue: Float = 0f,
+        var lutBitmap: Bitmap? = null, @ValueRange(from = LutProcessing.MIN_LUT, to = LutProcessing.MAX_LUT) var lutIntensity: Float = LutProcessing.DEFAULT_LUT,
+        @ValueRange(from = BrightnessProcessing.MIN_BRIGHTNESS, to = BrightnessProcessing.MAX_BRIGHTNESS) var brightnessValue: Float = BrightnessProcessing.DEFAULT_BRIGHTNESS,
+        @ValueRange(from = ContrastProcessing.MIN_CONTRAST, to = ContrastProcessing.MAX_CONTRAST) var contrastValue: Float = ContrastProcessing.DEFAULT_CONTRAST,
+        @ValueRange(from = SharpnessProcessing.MIN_SHARPNESS, to = SharpnessProcessing.MAX_SHARPNESS) var sharpnessValue: Float = SharpnessProcessing.DEFAULT_SHARPNESS,
+        @ValueRange(from = SaturationProcessing.MIN_SATURATION, to = SaturationProcessing.MAX_SATURATION) var saturationValue: Float = SaturationProcessing.DEFAULT_SATURATION,
+        @ValueRange(from = HighlightProcessing.MIN_HIGHLIGHT, to = HighlightProcessing.MAX_HIGHLIGHT) var highlightValue: Float = HighlightProcessing.DEFAULT_HIGHLIGHT,
+        @ValueRange(from = ShadowReductionProcessing.MIN_SHADOW, to = ShadowReductionProcessing.MAX_SHADOW) var shadowReductionValue: Float = ShadowReductionProcessing.DEFAULT_SHADOW,
+        @ValueRange(from = GrainProcessing.MIN_GRAIN, to = GrainProcessing.MAX_GRAIN) var grainValue: Float = GrainProcessing.DEFAULT_GRAIN,
+        @ValueRange(from = TemperatureProcessing.MIN_TEMPERATURE, to = TemperatureProcessing.MAX_TEMPERATURE) var temperatureValue: Float = TemperatureProcessing.DEFAULT_TEMPERATURE,
+        @ValueRange(from = VignetteProcessing.MIN_VIGNETTE, to = VignetteProcessing.MAX_VIGNETTE) var vignetteValue: Float = VignetteProcessing.DEFAULT_VIGNETTE,
         var blurMode: Int = -1
     )
 
@@ -228,17 +227,17 @@ class Adjustment(private val context: Application) {
                 // lutItem and change only the intensity.
                 if(args.getOrNull(0) != null) lutItem = args[0] as FilterItem
                 lutBitmap = lutItem!!.getBitmap(context).also { setting.lutBitmap = it }
-                setting.lutIntensity = lut?.convertToNative(value) ?: 80f
+                setting.lutIntensity = lut?.convertToNative(value) ?: LutProcessing.DEFAULT_LUT
             }
-            AdjustmentMode.BRIGHTNESS -> setting.brightnessValue = brightness?.convertToNative(value) ?: 0f
-            AdjustmentMode.CONTRAST -> setting.contrastValue = contrast?.convertToNative(value) ?: 1f
-            AdjustmentMode.SHARPNESS -> setting.sharpnessValue = sharpness?.convertToNative(value) ?: 0f
-            AdjustmentMode.SATURATION -> setting.saturationValue = saturation?.convertToNative(value) ?: 1f
-            AdjustmentMode.HIGHLIGHT -> setting.highlightValue = highlight?.convertToNative(value) ?: 0f
-            AdjustmentMode.SHADOWREDUCTION -> setting.shadowReductionValue = shadow?.convertToNative(value) ?: 0f
-            AdjustmentMode.GRAIN -> setting.grainValue = grain?.convertToNative(value) ?: 0f
-            AdjustmentMode.TEMPERATURE -> setting.temperatureValue = temperature?.convertToNative(value) ?: 0f
-            AdjustmentMode.VIGNETTE -> setting.vignetteValue = vignette?.convertToNative(value) ?: 0f
+            AdjustmentMode.BRIGHTNESS -> setting.brightnessValue = brightness?.convertToNative(value) ?: BrightnessProcessing.DEFAULT_BRIGHTNESS
+            AdjustmentMode.CONTRAST -> setting.contrastValue = contrast?.convertToNative(value) ?: ContrastProcessing.DEFAULT_CONTRAST
+            AdjustmentMode.SHARPNESS -> setting.sharpnessValue = sharpness?.convertToNative(value) ?: SharpnessProcessing.DEFAULT_SHARPNESS
+            AdjustmentMode.SATURATION -> setting.saturationValue = saturation?.convertToNative(value) ?: SaturationProcessing.DEFAULT_SATURATION
+            AdjustmentMode.HIGHLIGHT -> setting.highlightValue = highlight?.convertToNative(value) ?: HighlightProcessing.DEFAULT_HIGHLIGHT
+            AdjustmentMode.SHADOWREDUCTION -> setting.shadowReductionValue = shadow?.convertToNative(value) ?: ShadowReductionProcessing.DEFAULT_SHADOW
+            AdjustmentMode.GRAIN -> setting.grainValue = grain?.convertToNative(value) ?: GrainProcessing.DEFAULT_GRAIN
+            AdjustmentMode.TEMPERATURE -> setting.temperatureValue = temperature?.convertToNative(value) ?: TemperatureProcessing.DEFAULT_TEMPERATURE
+            AdjustmentMode.VIGNETTE -> setting.vignetteValue = vignette?.convertToNative(value) ?: VignetteProcessing.DEFAULT_VIGNETTE
             else -> {}
         }
         release()
