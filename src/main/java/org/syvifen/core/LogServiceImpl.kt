@@ -10,13 +10,10 @@ class LogServiceImpl(private val mAnalytics: FirebaseAnalytics) : LogService {
    * Sent as the CAPTURE event with both indices as integer parameters.
    */
   override fun EVENT_CAPTURE(tabIndex: Int, poseIndex: Int) {
-    val bundle = Bundle()
-    bundle.run {
+    mAnalytics.logEvent(LogEvents.CAPTURE.id, Bundle().apply {
       putInt(LogParams.SILHOUETTETAB.id, tabIndex)
       putInt(LogParams.SILHOUETTEINDEX.id, poseIndex)
-    }
-
-    mAnalytics.logEvent(LogEvents.CAPTURE.id, bundle)
+    })
   }
 
   override fun EVENT_COMPLETE_CAPTURE(isSuccess: Boolean) {

@@ -103,10 +103,9 @@ class CaptureServiceImpl
             return
         try {
             val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
-            val rm = audio?.ringerMode
             // A null ringer mode, when there is no audio service, matches no branch and plays
             // nothing.
-            when (rm) {
+            when (audio?.ringerMode) {
                 AudioManager.RINGER_MODE_SILENT -> {
                 }
                 AudioManager.RINGER_MODE_VIBRATE -> {
@@ -169,7 +168,7 @@ class CaptureServiceImpl
                                        LutProcessing(
                                            rs)
                                    // Falls back to the default lookup table when no filter is set,
-                                   // and to intensity 80 below.
+                                   // and to the default intensity below.
                                    val lutBitmap = BitmapFactory.decodeResource(
                                        parameters.context.resources,
                                        parameters.filterResId
@@ -178,7 +177,7 @@ class CaptureServiceImpl
                                    script.setup(
                                        LutProcessing.Params(
                                            lutBitmap,
-                                           (parameters.filterIntensity ?: 80).toFloat()))
+                                           parameters.filterIntensity?.toFloat() ?: LutProcessing.DEFAULT_LUT))
 
                                    val input = Allocation.createFromBitmap(rs, bitmap)
                                    script.executeAlone(input)
