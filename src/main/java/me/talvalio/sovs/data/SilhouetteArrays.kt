@@ -5,7 +5,7 @@ import org.syvifen.core.data.SilhouetteItem
 
 // Only the selfie poses ship with the app, so each other tab shows a share of them after none_margin.
 private fun buildSilhouetteArray(vararg ids: Int): List<SilhouetteItem> =
-    (intArrayOf(R.drawable.none_margin) + ids).map { SilhouetteItemImpl1(Triple(it, null, null)) }
+    (intArrayOf(R.drawable.none_margin) + ids).map { SilhouetteItemImpl(Triple(it, null, null)) }
 
 fun buildSilhouetteArrayStand() = buildSilhouetteArray(R.raw.floating_selfie_1, R.raw.floating_selfie_2)
 

@@ -45,7 +45,7 @@ import me.talvalio.sovs.base.widget.FloatingTutorialView
 import me.talvalio.sovs.base.widget.OnBackPressedListener
 import me.talvalio.sovs.base.widget.OnSwipeTouchListener
 import me.talvalio.sovs.base.widget.decoration.LinearItemDecoration
-import me.talvalio.sovs.data.SilhouetteItemImpl1
+import me.talvalio.sovs.data.SilhouetteItemImpl
 import me.talvalio.sovs.databinding.FragmentCameraBinding
 
 import org.syvifen.core.common.CameraViewTouchListener
@@ -309,7 +309,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
     internal fun smoothSilhouetteItemScroll(item: SilhouetteItem) {
         // A null tab index falls back to tab 0. An item not in that tab's array gives index -1.
         val index =
-            SilhouetteItemImpl1.silhouetteArrays[mViewModel.currentSilhouetteTabIndex.value ?: 0].indexOf(item)
+            SilhouetteItemImpl.silhouetteArrays[mViewModel.currentSilhouetteTabIndex.value ?: 0].indexOf(item)
         mBinding.cameraBottom.recyclerViewCamera.smoothScrollToPosition(index)
     }
 
@@ -853,7 +853,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
                 // Tab 0 is refused while the favourite data holds one entry or fewer. The user
                 // gets an alert and the previously selected tab is restored.
                 if (tab != null && tab.position == 0
-                    && SilhouetteItemImpl1.silhouetteArrayFavoriteData.size <= 1
+                    && SilhouetteItemImpl.silhouetteArrayFavoriteData.size <= 1
                 ) {
 
                     val message = context?.getString(R.string.favourite_alert)

@@ -17,7 +17,7 @@ import me.talvalio.sovs.base.data.SeekBarState
 import me.talvalio.sovs.base.utils.SettingUtil
 import me.talvalio.sovs.base.utils.toastAlert
 import me.talvalio.sovs.base.widget.SensorOrientationChangeNotifier
-import me.talvalio.sovs.data.SilhouetteItemImpl1
+import me.talvalio.sovs.data.SilhouetteItemImpl
 import org.syvifen.core.common.Once
 import org.syvifen.core.data.CameraItem
 import org.syvifen.core.data.CameraPhase
@@ -76,14 +76,14 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
                     // This works only because currentSilhouetteTabIndex is declared above, so it
                     // is already initialized when this initializer runs.
                     currentSilhouetteTabIndex.value = previousTabIndex
-                    SilhouetteItemImpl1.silhouetteArrays[previousTabIndex][previousItemIndex]
+                    SilhouetteItemImpl.silhouetteArrays[previousTabIndex][previousItemIndex]
                 } else
-                    SilhouetteItemImpl1.silhouetteArrays[0][1]
+                    SilhouetteItemImpl.silhouetteArrays[0][1]
             }
-            else SilhouetteItemImpl1.silhouetteArrays[0][0]
+            else SilhouetteItemImpl.silhouetteArrays[0][0]
 
         } catch(e: Exception) {
-            SilhouetteItemImpl1.silhouetteArrays[0][0]
+            SilhouetteItemImpl.silhouetteArrays[0][0]
         }
     )
     val currentAdapterItemList = MutableLiveData<List<CameraItem>>()
@@ -432,7 +432,7 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
     fun setCurrentSilhouetteItems(index: Int, isFromTabChange: Boolean) {
         if (isSilhouetteOpen.value != true) return
 
-        val silhouetteArrayFavoriteData = SilhouetteItemImpl1.silhouetteArrayFavoriteData
+        val silhouetteArrayFavoriteData = SilhouetteItemImpl.silhouetteArrayFavoriteData
         // A favourites list with one or fewer entries counts as empty. The list is not swapped and
         // the user gets a toast.
         if (index == 0 && silhouetteArrayFavoriteData.size <= 1) {
@@ -441,7 +441,7 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
         }
 
         currentAdapterItemList.value =
-            if (index != 0) SilhouetteItemImpl1.silhouetteArrays[index]
+            if (index != 0) SilhouetteItemImpl.silhouetteArrays[index]
             else silhouetteArrayFavoriteData
         if(isFromTabChange)
             try {
@@ -461,7 +461,7 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
         // Assumes the tab index and the selected silhouette are both non-null.
         val previousTabIndex = currentSilhouetteTabIndex.value!!
         // An item that is not found in the current tab (one restored from another tab) keeps the saved one.
-        val previousItemIndex = SilhouetteItemImpl1.getItemIndexWithTabIndex(previousTabIndex, selectedSilhouetteItem.value!!) ?: return
+        val previousItemIndex = SilhouetteItemImpl.getItemIndexWithTabIndex(previousTabIndex, selectedSilhouetteItem.value!!) ?: return
         sp.putInt("SETTING_PREVIOUS_SILHOUETTE_TAB_INDEX", previousTabIndex)
         sp.putInt("SETTING_PREVIOUS_SILHOUETTE_ITEM_INDEX", previousItemIndex)
     }

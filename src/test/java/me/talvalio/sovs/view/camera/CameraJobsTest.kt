@@ -21,7 +21,7 @@ import me.talvalio.sovs.base.presentation.setting.SettingActivity
 import me.talvalio.sovs.base.utils.SettingUtil
 import me.talvalio.sovs.base.widget.FloatingTutorialView
 import me.talvalio.sovs.base.widget.StickerView
-import me.talvalio.sovs.data.SilhouetteItemImpl1
+import me.talvalio.sovs.data.SilhouetteItemImpl
 import me.talvalio.sovs.view.CameraActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -143,12 +143,12 @@ class CameraJobsTest {
         prefs.edit().putBoolean("SETTING_AUTOFLOATING", true).putBoolean("SETTING_MAINTAIN_PREVIOUS", true).commit()
         start()
         b.cameraBottom.buttonSilhouette.click()
-        assertEquals(SilhouetteItemImpl1.silhouetteArrays[1], items())
+        assertEquals(SilhouetteItemImpl.silhouetteArrays[1], items())
         // Too few favourites: the favourites tab is refused.
         tab(0)
         assertEquals(1, b.cameraTab.tabLayoutSilhouette.selectedTabPosition)
         tab(8)
-        val selfie = SilhouetteItemImpl1.silhouetteArrays[8]
+        val selfie = SilhouetteItemImpl.silhouetteArrays[8]
         assertEquals(selfie, items())
         assertEquals(selfie[1], vm.selectedSilhouetteItem.value)
         item(3).click()
@@ -160,7 +160,7 @@ class CameraJobsTest {
         assertEquals(selfie[3], vm.selectedSilhouetteItem.value)
         b.cameraBottom.buttonSilhouette.click()
         tab(0)
-        assertEquals(listOf(selfie[0].resId, selfie[3].resId), items().map { (it as SilhouetteItemImpl1).resId })
+        assertEquals(listOf(selfie[0].resId, selfie[3].resId), items().map { (it as SilhouetteItemImpl).resId })
         tab(8)
         item(3).click()
         restart()
@@ -208,7 +208,7 @@ class CameraJobsTest {
         val errors = mutableListOf<Throwable>()
         RxJavaPlugins.setErrorHandler { errors += it }
         val logged = ShadowLog.getLogsForTag("Crashlytics").size
-        s.setItem(SilhouetteItemImpl1(R.string.app_name), false)
+        s.setItem(SilhouetteItemImpl(R.string.app_name), false)
         val done = idleUntil { ShadowLog.getLogsForTag("Crashlytics").size > logged || errors.isNotEmpty() }
         RxJavaPlugins.reset()
         assertTrue(done)

@@ -8,7 +8,7 @@ import org.syvifen.core.data.SilhouetteItem
  * Equality covers all three resource ids, so lookups with indexOf match by value rather than by
  * instance.
  */
-data class SilhouetteItemImpl1(
+data class SilhouetteItemImpl(
     override var resId: Int,
     override var middleResId: Int? = null,
     override var tallResId: Int? = null,
@@ -49,11 +49,11 @@ data class SilhouetteItemImpl1(
 
         // Built once, from the favourites at companion initialisation. Later changes appear only
         // through silhouetteArrayFavoriteData, which rebuilds on every read.
-        val silhouetteArrayFavorite: List<SilhouetteItemImpl1> =
-            FavouriteUtil.getFavourites().map { SilhouetteItemImpl1(Triple(it, null, null)) }
+        val silhouetteArrayFavorite: List<SilhouetteItemImpl> =
+            FavouriteUtil.getFavourites().map { SilhouetteItemImpl(Triple(it, null, null)) }
 
-        val silhouetteArrayFavoriteData: List<SilhouetteItemImpl1>
-            get() = FavouriteUtil.getFavourites().map { SilhouetteItemImpl1(Triple(it, null, null)) }
+        val silhouetteArrayFavoriteData: List<SilhouetteItemImpl>
+            get() = FavouriteUtil.getFavourites().map { SilhouetteItemImpl(Triple(it, null, null)) }
 
         val silhouetteArrayStand: List<SilhouetteItem> by lazy {
             buildSilhouetteArrayStand()
@@ -98,7 +98,7 @@ data class SilhouetteItemImpl1(
                 R.raw.floating_selfie_10,
                 R.raw.floating_selfie_11,
                 R.raw.floating_selfie_12,
-            ).map { SilhouetteItemImpl1(Triple(it, null, null)) }
+            ).map { SilhouetteItemImpl(Triple(it, null, null)) }
         }
 
         // Tab order, with favourites at 0 and selfie at 8, defines the tab indices used here. The
