@@ -220,8 +220,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         }
         sp.putBoolean("REQUIRE_TUTORIAL", true)
         isTutorial = true
-        var tutorialView: FloatingTutorialView? = null
-        tutorialView = FloatingTutorialView(
+        val tutorialView = FloatingTutorialView(
             context!!,
             null,
             listOf(mBinding.cameraBottom.recyclerViewCamera),
@@ -232,10 +231,10 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
-            mListener = CameraTutorialListener(this, this@CameraFragment, kotlin.jvm.internal.Ref.ObjectRef())
+            mListener = CameraTutorialListener(this, this@CameraFragment)
             readyPhase(currentPhase)
         }
-        (mBinding.root as ViewGroup).addView(tutorialView!!)
+        (mBinding.root as ViewGroup).addView(tutorialView)
     }
 
     internal fun initFloatingBackgroundTutorial() {
@@ -245,8 +244,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         }
         sp.putBoolean("REQUIRE_BACKGROUND_TUTORIAL", true)
         isBackgroundTutorial = true
-        var tutorialView: FloatingBackgroundTutorialView? = null
-        tutorialView = FloatingBackgroundTutorialView(
+        val tutorialView = FloatingBackgroundTutorialView(
             context!!,
             null,
             listOf(mBinding.cameraBottom.recyclerViewCamera),
@@ -285,7 +283,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
 
             readyPhase(currentPhase)
         }
-        (mBinding.root as ViewGroup).addView(tutorialView!!)
+        (mBinding.root as ViewGroup).addView(tutorialView)
 
     }
 

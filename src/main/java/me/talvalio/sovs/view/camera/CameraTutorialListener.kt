@@ -2,8 +2,6 @@ package me.talvalio.sovs.view.camera
 
 import android.view.View
 
-import kotlin.jvm.internal.Ref
-
 import me.talvalio.sovs.base.widget.FloatingTutorialView
 
 import org.syvifen.core.data.SilhouetteItem
@@ -12,7 +10,7 @@ import org.syvifen.core.data.SilhouetteItem
  * Links the floating tutorial to the fragment, so picks in the silhouette list reach the tutorial
  * view.
  */
-class CameraTutorialListener(val tutorialView: FloatingTutorialView, val fragment: CameraFragment, val floatingTutorialView: Ref.ObjectRef<FloatingTutorialView?>) : FloatingTutorialView.TutorialViewListener {
+class CameraTutorialListener(val tutorialView: FloatingTutorialView, val fragment: CameraFragment) : FloatingTutorialView.TutorialViewListener {
     override fun clickSilhouetteButton() {
         // The reverse listener is set only after the tutorial's silhouette button is clicked, so
         // earlier picks never reach the tutorial view.
