@@ -37,10 +37,10 @@ data class SilhouetteItemImpl(
             it.indexOf(this) != -1
         }
 
-    constructor(pair: Triple<Int, Int?, Int?>) : this(
-        resId = pair.first,
-        middleResId = pair.second,
-        tallResId = pair.third
+    constructor(resIds: Triple<Int, Int?, Int?>) : this(
+        resId = resIds.first,
+        middleResId = resIds.second,
+        tallResId = resIds.third
     )
 
     constructor(resId: Int) : this(resId, null, null)

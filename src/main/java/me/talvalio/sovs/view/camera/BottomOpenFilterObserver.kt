@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import org.syvifen.core.data.FilterItem
 
 class BottomOpenFilterObserver(private val viewModel: CameraViewModel, private val fragment: CameraFragment) : Observer<Boolean> {
-    override fun onChanged(b: Boolean?) {
+    override fun onChanged(isOpen: Boolean?) {
 
         // Writes only when the values differ, since setting a LiveData notifies its observers even
         // on an equal value.
@@ -14,7 +14,7 @@ class BottomOpenFilterObserver(private val viewModel: CameraViewModel, private v
         }
 
         // Scroll to current position
-        if (b!!) {
+        if (isOpen!!) {
             // Throws if no filter is selected; indexOf gives -1 when the item is not in
             // FilterItem.getItems().
             fragment.mBinding.cameraBottom.recyclerViewCamera.smoothScrollToPosition(

@@ -4,7 +4,7 @@ import android.animation.LayoutTransition
 import androidx.lifecycle.Observer
 
 class BottomOpenSilhouetteObserver(private val viewModel: CameraViewModel, private val fragment: CameraFragment) : Observer<Boolean> {
-    override fun onChanged(b: Boolean?) {
+    override fun onChanged(isOpen: Boolean?) {
 
         // Writes only on a difference, so isBottomOpen observers are not notified for nothing.
         if (viewModel.isBottomOpen.value != viewModel.bottomOpen) {
@@ -12,14 +12,14 @@ class BottomOpenSilhouetteObserver(private val viewModel: CameraViewModel, priva
         }
 
         // Scroll to current position
-        if (b!!) {
+        if (isOpen!!) {
             // Requires a selected silhouette item; a null value throws.
             fragment.smoothSilhouetteItemScroll(
                 fragment.mViewModel.selectedSilhouetteItem.value!!
             )
         }
 
-        if (b) {
+        if (isOpen) {
             val parent = fragment.mBinding.containerCameraParent
 
             // Suspend disappearing transitions while the seek bar animations are disposed

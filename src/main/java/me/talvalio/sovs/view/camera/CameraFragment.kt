@@ -855,7 +855,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
                 ) {
 
                     val message = context?.getString(R.string.favourite_alert)
-                    context?.let { message?.let { it1 -> it.toastAlert(it1) } }
+                    context?.let { message?.let { text -> it.toastAlert(text) } }
 
                     // The listener is detached while the previous tab is reselected, so that
                     // select() does not re-enter this method. It is attached again straight after,

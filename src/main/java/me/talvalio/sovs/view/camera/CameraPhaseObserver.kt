@@ -12,14 +12,14 @@ import org.syvifen.core.data.CameraPhase
  * Sets the bottom mode controls for each phase; a null phase only runs the background-mode sync.
  */
 class CameraPhaseObserver(private val viewModel: CameraViewModel, private val fragment: CameraFragment) : Observer<CameraPhase?> {
-    override fun onChanged(it: CameraPhase?) {
+    override fun onChanged(phase: CameraPhase?) {
 
         // Synced before the switch, written only on a difference.
         if (viewModel.isBackgroundMode.value != viewModel.backgroundMode) {
             viewModel.isBackgroundMode.value = viewModel.backgroundMode
         }
 
-        when (it) {
+        when (phase) {
             CameraPhase.NORMAL -> {
                 // Clears the background preview and restores the fixed button before animating the
                 // tabs back to normal.
