@@ -354,8 +354,6 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         // camera view edge. For example, 1440 - (40 + 200) / 2 = 1320.
         mViewModel.zoomSeekBarY.value =
             SOVSApplication.CAMERA_VIEW_HEIGHT - (zoomSeekBarHeight + SOVSApplication.BOTTOM_HIDE_VIEW_HEIGHT) / 2f
-
-        mViewModel.backgroundMode
     }
 
     internal fun showSilhouetteSticker(item: SilhouetteItem) {

@@ -393,9 +393,8 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
             if (selectedFilterItem.value != item) {
                 // True when the new filter comes later in FilterItem.getItems() than the current
                 // one. For example, moving from index 2 to index 5 gives 3 > 0, which is true.
-                val valueSign = FilterItem.items.indexOf(item) - FilterItem.items
+                filterAnimationDirection = FilterItem.items.indexOf(item) - FilterItem.items
                     .indexOf(selectedFilterItem.value!!) > 0
-                filterAnimationDirection = valueSign
 
                 selectedFilterItem.value = item
                 SettingUtil.updateSelectedFilterItem(item)
