@@ -41,9 +41,9 @@ import org.syvifen.core.data.CameraPhase
 import org.syvifen.core.data.FilterItem
 import kotlin.math.abs
 
-/** Camera jobs J13-J20, each from CameraActivity's start on the stand-in camera. */
+/** The camera screen's features, each from CameraActivity's start on the stand-in camera. */
 @RunWith(RobolectricTestRunner::class)
-class CameraJobsTest {
+class CameraScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
     private lateinit var controller: ActivityController<CameraActivity>
