@@ -45,7 +45,7 @@ import me.talvalio.sovs.base.widget.FloatingTutorialView
 import me.talvalio.sovs.base.widget.OnBackPressedListener
 import me.talvalio.sovs.base.widget.OnSwipeTouchListener
 import me.talvalio.sovs.base.widget.decoration.LinearItemDecoration
-import me.talvalio.sovs.data.SilhouetteItemImpl1
+import me.talvalio.sovs.data.SilhouetteItemImpl
 import me.talvalio.sovs.databinding.FragmentCameraBinding
 
 import org.syvifen.core.common.CameraViewTouchListener
@@ -220,8 +220,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         }
         sp.putBoolean("REQUIRE_TUTORIAL", true)
         isTutorial = true
-        var tutorialView: FloatingTutorialView? = null
-        tutorialView = FloatingTutorialView(
+        val tutorialView = FloatingTutorialView(
             context!!,
             null,
             listOf(mBinding.cameraBottom.recyclerViewCamera),
@@ -232,10 +231,10 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
-            mListener = CameraTutorialListener(this, this@CameraFragment, kotlin.jvm.internal.Ref.ObjectRef())
+            mListener = CameraTutorialListener(this, this@CameraFragment)
             readyPhase(currentPhase)
         }
-        (mBinding.root as ViewGroup).addView(tutorialView!!)
+        (mBinding.root as ViewGroup).addView(tutorialView)
     }
 
     internal fun initFloatingBackgroundTutorial() {
@@ -245,8 +244,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         }
         sp.putBoolean("REQUIRE_BACKGROUND_TUTORIAL", true)
         isBackgroundTutorial = true
-        var tutorialView: FloatingBackgroundTutorialView? = null
-        tutorialView = FloatingBackgroundTutorialView(
+        val tutorialView = FloatingBackgroundTutorialView(
             context!!,
             null,
             listOf(mBinding.cameraBottom.recyclerViewCamera),
@@ -285,7 +283,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
 
             readyPhase(currentPhase)
         }
-        (mBinding.root as ViewGroup).addView(tutorialView!!)
+        (mBinding.root as ViewGroup).addView(tutorialView)
 
     }
 
@@ -309,7 +307,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
     internal fun smoothSilhouetteItemScroll(item: SilhouetteItem) {
         // A null tab index falls back to tab 0. An item not in that tab's array gives index -1.
         val index =
-            SilhouetteItemImpl1.silhouetteArrays[mViewModel.currentSilhouetteTabIndex.value ?: 0].indexOf(item)
+            SilhouetteItemImpl.silhouetteArrays[mViewModel.currentSilhouetteTabIndex.value ?: 0].indexOf(item)
         mBinding.cameraBottom.recyclerViewCamera.smoothScrollToPosition(index)
     }
 
@@ -356,8 +354,6 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         // camera view edge. For example, 1440 - (40 + 200) / 2 = 1320.
         mViewModel.zoomSeekBarY.value =
             SOVSApplication.CAMERA_VIEW_HEIGHT - (zoomSeekBarHeight + SOVSApplication.BOTTOM_HIDE_VIEW_HEIGHT) / 2f
-
-        mViewModel.backgroundMode
     }
 
     internal fun showSilhouetteSticker(item: SilhouetteItem) {
@@ -853,11 +849,11 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
                 // Tab 0 is refused while the favourite data holds one entry or fewer. The user
                 // gets an alert and the previously selected tab is restored.
                 if (tab != null && tab.position == 0
-                    && SilhouetteItemImpl1.silhouetteArrayFavoriteData.size <= 1
+                    && SilhouetteItemImpl.silhouetteArrayFavoriteData.size <= 1
                 ) {
 
                     val message = context?.getString(R.string.favourite_alert)
-                    context?.let { message?.let { it1 -> it.toastAlert(it1) } }
+                    context?.let { message?.let { text -> it.toastAlert(text) } }
 
                     // The listener is detached while the previous tab is reselected, so that
                     // select() does not re-enter this method. It is attached again straight after,
