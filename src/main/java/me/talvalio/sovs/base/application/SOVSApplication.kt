@@ -143,3 +143,18 @@ class SOVSApplication : Application() {
         var LOCK_CONTAINER_BOTTOM_MARGIN by Delegates.notNull<Int>()
     }
 }
+
+/**
+ * Each getter reads SOVSApplication.instance, so these work only after SOVSApplication.onCreate
+ * has run setUp; earlier access throws.
+ */
+val applicationComponent : ApplicationComponent
+    get() = SOVSApplication.instance.applicationComponent
+val logService : LogService
+    get() = SOVSApplication.instance.logService
+val glide : RequestManager
+    get() = SOVSApplication.instance.glide
+val navi : NavigationService
+    get() = SOVSApplication.instance.navi
+val sp : SPService
+    get() = SOVSApplication.instance.sp

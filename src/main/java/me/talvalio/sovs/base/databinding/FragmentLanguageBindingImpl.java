@@ -157,11 +157,11 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding impleme
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            me.talvalio.sovs.base.presentation.language.LanguageViewModelKtKt.setLanguageItem(this.recyclerView, vmItemList);
+            me.talvalio.sovs.base.presentation.language.LanguageViewModelKt.setLanguageItem(this.recyclerView, vmItemList);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            me.talvalio.sovs.base.presentation.language.LanguageViewModelKtKt.setSelectedIndex(this.recyclerView, vmSelectedItem);
+            me.talvalio.sovs.base.presentation.language.LanguageViewModelKt.setSelectedIndex(this.recyclerView, vmSelectedItem);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.databinding.BindingAdapter
 import me.talvalio.sovs.base.R
 
 /**
@@ -50,4 +51,14 @@ class CutAdjustView @JvmOverloads constructor(context: Context, attrs: Attribute
         addView(bottomLeft)
         addView(bottomRight)
     }
+}
+
+// Intentionally a no-op.
+@BindingAdapter("app:controlViewScaleX")
+fun CutAdjustView.setControlViewScaleX(value: Float) {
+}
+
+// Intentionally a no-op.
+@BindingAdapter("app:controlViewScaleY")
+fun CutAdjustView.setControlViewScaleY(value: Float) {
 }

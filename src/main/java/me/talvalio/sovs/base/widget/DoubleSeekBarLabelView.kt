@@ -8,9 +8,12 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.SeekBar
 import android.widget.TextView
+import androidx.databinding.BindingAdapter
 import kotlin.properties.Delegates
 import me.talvalio.sovs.base.R
+import me.talvalio.sovs.base.common.setDoubleMode
 import me.talvalio.sovs.base.common.setDoubleSeekbarColor
 import org.syvifen.core.common.addGlobalLayoutOnce
 
@@ -76,5 +79,39 @@ class DoubleSeekBarLabelView @JvmOverloads constructor(context: Context, attrs: 
         addView(this.doubleSeekBar)
         addGlobalLayoutOnce {
         }
+    }
+}
+
+@BindingAdapter("app:double_view_color")
+fun DoubleSeekBarLabelView.setDoubleSeekBarLabelColor(color: Int) {
+    primaryColor = color
+    invalidate()
+}
+
+@BindingAdapter("app:double_view_label_mode")
+fun DoubleSeekBarLabelView.setDoubleSeekBarLabelMode(labelMode: Boolean) {
+    this.labelMode = labelMode
+    invalidate()
+}
+
+@BindingAdapter("app:double_view_value_change")
+fun DoubleSeekBarLabelView.setValueChangeListener(listener: SeekBar.OnSeekBarChangeListener) {
+    this.doubleSeekBar.setOnSeekBarChangeListener(listener)
+}
+
+@BindingAdapter("app:double_view_value_double_mode")
+fun DoubleSeekBarLabelView.setDoubleMode(doubleMode: Boolean) {
+    this.doubleSeekBar.setDoubleMode(doubleMode)
+}
+
+/**
+ * Skips the write and the redraw when the bar already shows the bound value, so a value that came
+ * from the bar's own listener causes no extra update.
+ */
+@BindingAdapter("app:double_progress")
+fun DoubleSeekBarLabelView.setProgress(progress: Int) {
+    if (this.doubleSeekBar.progress != progress) {
+        this.doubleSeekBar.progress = progress
+        this.doubleSeekBar.invalidate()
     }
 }

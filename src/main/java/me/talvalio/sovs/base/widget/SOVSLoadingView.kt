@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
+import androidx.databinding.BindingAdapter
 
 import me.talvalio.sovs.base.R
 import me.talvalio.sovs.base.utils.getPixel
@@ -69,4 +70,15 @@ class SOVSLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
         scaleYAnimator?.cancel()
         setVisibility(View.GONE)
     }
+}
+
+/**
+ * true shows the view and starts the animation. false stops it and hides the view.
+ */
+@BindingAdapter("app:loadinganim")
+fun SOVSLoadingView.setAnim(isLoading: Boolean) {
+    if (isLoading)
+        startAnim()
+    else
+        stopAnim()
 }

@@ -2,12 +2,14 @@ package me.talvalio.sovs.base.presentation.height
 
 import android.app.Application
 
+import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.RecyclerView
 
 import me.talvalio.sovs.base.application.sp
 
@@ -62,5 +64,28 @@ class HeightViewModel(
         val index = item.index
         val selected = selectedItem.value
         return selected != null && (index == selected)
+    }
+}
+
+@BindingAdapter("app:heightItem")
+fun setHeightItem(recyclerView: RecyclerView, items: ObservableArrayList<HeightItem>) {
+    // Does nothing until an adapter is attached, and the cast fails for any adapter other than
+    // HeightAdapter.
+    recyclerView.adapter?.let {
+        (it as HeightAdapter).let {
+            // A copy, so later changes to the observable list reach the rows only when this
+            // binding runs again.
+            it.items = items.toList()
+            it.notifyDataSetChanged()
+        }
+    }
+}
+
+@BindingAdapter("app:selectedIndex")
+fun setSelectedIndex(recyclerView: RecyclerView, item: MutableLiveData<Int>) {
+    val index = item.value ?: 0
+    recyclerView.adapter?.let {
+        // Rebinds every row so checkIsSelected is evaluated again against the new selection.
+        it.notifyDataSetChanged()
     }
 }

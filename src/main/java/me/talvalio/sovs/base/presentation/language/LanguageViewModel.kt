@@ -2,12 +2,14 @@ package me.talvalio.sovs.base.presentation.language
 
 import android.app.Application
 
+import androidx.databinding.BindingAdapter
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.recyclerview.widget.RecyclerView
 
 import me.talvalio.sovs.base.data.LanguageItem
 import me.talvalio.sovs.base.utils.LanguageUtil
@@ -54,4 +56,23 @@ class LanguageViewModel(mApplication: Application) :
     fun onClickCloseButton() {
         clickCloseButton.value = Once(true)
     }
+}
+
+/**
+ * Copies the list, so later changes show only when this binding runs again.
+ */
+@BindingAdapter("app:languageItem")
+fun RecyclerView.setLanguageItem(item: ObservableArrayList<LanguageItem>) {
+    adapter?.run {
+        (this as LanguageAdapter).items = item.toList()
+        notifyDataSetChanged()
+    }
+}
+
+@BindingAdapter("app:selectedIndex")
+fun RecyclerView.setSelectedIndex(item: MutableLiveData<Int>) {
+    val index = item.value ?: 0
+
+    // Redraws every row so each re-evaluates checkIsSelected against the new value.
+    adapter?.notifyDataSetChanged()
 }

@@ -1,1 +1,0 @@
-package me.talvalio.sovs.base.presentation.album
