@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsKt")
-
 package me.talvalio.sovs.base.common
 
 import android.content.Context
