@@ -16,7 +16,7 @@ import me.talvalio.sovs.base.application.SOVSApplication_MembersInjector;
 import me.talvalio.sovs.base.di.module.NavigationModule;
 import me.talvalio.sovs.base.di.module.NavigationModule_ProvideNavigationServiceFactory;
 import me.talvalio.sovs.base.di.module.SPServiceModule;
-import me.talvalio.sovs.base.di.module.SPServiceModule_GetSPSerivceFactory;
+import me.talvalio.sovs.base.di.module.SPServiceModule_GetSPServiceFactory;
 import me.talvalio.sovs.base.service.NavigationService;
 
 import org.syvifen.core.LogService;
@@ -45,7 +45,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<DrawableCrossFadeFactory> provideTransitionFactoryProvider;
 
-  private Provider<SPService> getSPSerivceProvider;
+  private Provider<SPService> getSPServiceProvider;
 
   private DaggerApplicationComponent(
       LogModule logModuleParam,
@@ -84,9 +84,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Application.
     this.provideNavigationServiceProvider = DoubleCheck.provider(NavigationModule_ProvideNavigationServiceFactory.create(navigationModuleParam));
     this.provideTransitionFactoryProvider = DoubleCheck.provider(GlideModule_ProvideTransitionFactoryFactory.create(glideModuleParam));
-    this.getSPSerivceProvider =
+    this.getSPServiceProvider =
         DoubleCheck.provider(
-            SPServiceModule_GetSPSerivceFactory.create(
+            SPServiceModule_GetSPServiceFactory.create(
                 spServiceModuleParam, applicationProvider));
   }
 
@@ -125,7 +125,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     SOVSApplication_MembersInjector.injectCrossFadeFactory(instance, provideTransitionFactoryProvider.get());
     SOVSApplication_MembersInjector.injectGlide(instance, provideGlideRequestManagerProvider.get());
     SOVSApplication_MembersInjector.injectNavi(instance, provideNavigationServiceProvider.get());
-    SOVSApplication_MembersInjector.injectSp(instance, getSPSerivceProvider.get());
+    SOVSApplication_MembersInjector.injectSp(instance, getSPServiceProvider.get());
     return instance;
   }
 

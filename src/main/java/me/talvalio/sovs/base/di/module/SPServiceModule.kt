@@ -18,7 +18,7 @@ class SPServiceModule {
      */
     @Provides
     @Singleton
-    fun getSPSerivce(app: Application): SPService =
+    fun getSPService(app: Application): SPService =
         SPServiceImpl(
             app
         )

@@ -10,15 +10,15 @@ import javax.inject.Provider;
 import org.syvifen.core.service.SPService;
 
 /**
- * Each get() passes the current Application to the module's getSPSerivce.
+ * Each get() passes the current Application to the module's getSPService.
  * DaggerApplicationComponent wraps this in DoubleCheck, so it keeps one SPService.
  */
-public final class SPServiceModule_GetSPSerivceFactory implements Factory<SPService> {
+public final class SPServiceModule_GetSPServiceFactory implements Factory<SPService> {
   private final SPServiceModule module;
 
   private final Provider<Application> appProvider;
 
-  public SPServiceModule_GetSPSerivceFactory(
+  public SPServiceModule_GetSPServiceFactory(
       SPServiceModule module, Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
@@ -26,16 +26,16 @@ public final class SPServiceModule_GetSPSerivceFactory implements Factory<SPServ
 
   @Override
   public SPService get() {
-    return getSPSerivce(module, appProvider.get());
+    return getSPService(module, appProvider.get());
   }
 
-  public static SPServiceModule_GetSPSerivceFactory create(
+  public static SPServiceModule_GetSPServiceFactory create(
       SPServiceModule module, Provider<Application> appProvider) {
-    return new SPServiceModule_GetSPSerivceFactory(module, appProvider);
+    return new SPServiceModule_GetSPServiceFactory(module, appProvider);
   }
 
-  public static SPService getSPSerivce(SPServiceModule instance, Application app) {
+  public static SPService getSPService(SPServiceModule instance, Application app) {
     // A null SPService from the module throws NullPointerException instead of being returned.
-    return Preconditions.checkNotNull(instance.getSPSerivce(app), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getSPService(app), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
