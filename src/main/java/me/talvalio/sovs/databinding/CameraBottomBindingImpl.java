@@ -534,7 +534,7 @@ public class CameraBottomBindingImpl extends CameraBottomBinding implements me.t
 
 
 
-            vm.onCLickFixedButton();
+            vm.onClickFixedButton();
         }
     }
 

@@ -99,7 +99,7 @@ interface CameraViewModelContract : LifecycleObserver {
     val viewGeneralClickable: Boolean
         get() = cameraRotating.value != true && isCaptureReady
 
-    fun onCLickFixedButton()
+    fun onClickFixedButton()
 
     fun onClickRatioButton() {
         if(!viewGeneralClickable) return

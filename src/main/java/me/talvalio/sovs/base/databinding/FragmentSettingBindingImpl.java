@@ -165,11 +165,11 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         }
     };
     private androidx.databinding.InverseBindingListener switchRetainSilhouetteandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // switchRetainSilhouette writes into vm.settingPreSillhouette, spelled as the view model
+        // switchRetainSilhouette writes into vm.settingPreSilhouette, spelled as the view model
         // declares it.
         @Override
         public void onChange() {
-            // Inverse of vm.settingPreSillhouette
+            // Inverse of vm.settingPreSilhouette
             boolean switchRetainSilhouetteandroidChecked = switchRetainSilhouette.isChecked();
             // vm
             SettingViewModel vm = mVm;
@@ -178,19 +178,19 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             // vm
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
-                // vm.settingPreSillhouette != null
-                boolean vmSettingPreSillhouetteJavaLangObjectNull = false;
-                // vm.settingPreSillhouette
-                androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSettingPreSillhouette = null;
-                vmSettingPreSillhouette = vm.getSettingPreSillhouette();
+                // vm.settingPreSilhouette != null
+                boolean vmSettingPreSilhouetteJavaLangObjectNull = false;
+                // vm.settingPreSilhouette
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSettingPreSilhouette = null;
+                vmSettingPreSilhouette = vm.getSettingPreSilhouette();
 
-                vmSettingPreSillhouetteJavaLangObjectNull = (vmSettingPreSillhouette) != (null);
-                if (vmSettingPreSillhouetteJavaLangObjectNull) {
-
-
+                vmSettingPreSilhouetteJavaLangObjectNull = (vmSettingPreSilhouette) != (null);
+                if (vmSettingPreSilhouetteJavaLangObjectNull) {
 
 
-                    vmSettingPreSillhouette.setValue(((boolean) (switchRetainSilhouetteandroidChecked)));
+
+
+                    vmSettingPreSilhouette.setValue(((boolean) (switchRetainSilhouetteandroidChecked)));
                 }
             }
         }
@@ -360,7 +360,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             case 1 :
                 return onChangeVmSettingAutoFloating((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeVmSettingPreSillhouette((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmSettingPreSilhouette((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 // Slot 3 holds a String LiveData; all the other slots hold Boolean.
                 return onChangeVmCurrentVersion((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -393,7 +393,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         }
         return false;
     }
-    private boolean onChangeVmSettingPreSillhouette(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmSettingPreSillhouette, int fieldId) {
+    private boolean onChangeVmSettingPreSilhouette(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmSettingPreSilhouette, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -454,8 +454,8 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         java.lang.Boolean vmSettingWaterMarkGetValue = null;
         boolean vmSettingAutoFloatingGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSettingAutoFloating = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSettingPreSillhouette = null;
-        boolean vmSettingPreSillhouetteGetValue = false;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSettingPreSilhouette = null;
+        boolean vmSettingPreSilhouetteGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmCurrentVersion = null;
         java.lang.String vmCurrentVersionGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmSettingMute = null;
@@ -520,14 +520,14 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                     // vm
                     vmJavaLangObjectNull2 = (vm) != (null);
                     if (vmJavaLangObjectNull2) {
-                        // read vm.settingPreSillhouette
-                        vmSettingPreSillhouette = vm.getSettingPreSillhouette();
+                        // read vm.settingPreSilhouette
+                        vmSettingPreSilhouette = vm.getSettingPreSilhouette();
                     }
-                    updateLiveDataRegistration(2, vmSettingPreSillhouette);
+                    updateLiveDataRegistration(2, vmSettingPreSilhouette);
 
-                    if (vmSettingPreSillhouette != null) {
-                        // read vm.settingPreSillhouette.getValue()
-                        vmSettingPreSillhouetteGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmSettingPreSillhouette.getValue());
+                    if (vmSettingPreSilhouette != null) {
+                        // read vm.settingPreSilhouette.getValue()
+                        vmSettingPreSilhouetteGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmSettingPreSilhouette.getValue());
                     }
             }
 
@@ -648,7 +648,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchRetainSilhouette, vmSettingPreSillhouetteGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchRetainSilhouette, vmSettingPreSilhouetteGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
@@ -745,7 +745,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
                 if (vmJavaLangObjectNull6) {
 
 
-                    vm6.onClickTerOfUse();
+                    vm6.onClickTermOfUse();
                 }
                 break;
             }
@@ -802,7 +802,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     /* flag mapping
         flag 0 (0x1L): vm.settingWaterMark
         flag 1 (0x2L): vm.settingAutoFloating
-        flag 2 (0x4L): vm.settingPreSillhouette
+        flag 2 (0x4L): vm.settingPreSilhouette
         flag 3 (0x8L): vm.currentVersion
         flag 4 (0x10L): vm.settingMute
         flag 5 (0x20L): vm.settingHighResolution

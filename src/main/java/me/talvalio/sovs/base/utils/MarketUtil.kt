@@ -9,7 +9,7 @@ object MarketUtil {
     /**
      * Opens this app's store page, in the web browser when no store app is installed.
      */
-    fun startMargetIntent(context: Context) {
+    fun startMarketIntent(context: Context) {
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName)))
         } catch (e: ActivityNotFoundException) {

@@ -262,11 +262,11 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
             mListener = object : FloatingBackgroundTutorialView.BackgroundTutorialViewListener {
                 override fun selectReleaseView() {
                     // Release and fix both call the same toggle.
-                    mViewModel.onCLickFixedButton()
+                    mViewModel.onClickFixedButton()
                 }
 
                 override fun selectFixView() {
-                    mViewModel.onCLickFixedButton()
+                    mViewModel.onClickFixedButton()
                 }
 
                 override fun switchBackgroundMode() {

@@ -349,7 +349,7 @@ class CameraViewModel(private val mApplication: Application) : AndroidViewModel(
     /**
      * In BACKGROUND2 this button cancels background mode. In every other phase it takes a capture.
      */
-    override fun onCLickFixedButton() {
+    override fun onClickFixedButton() {
         if (cameraPhase.value != CameraPhase.BACKGROUND2) {
             // this button is used to capture picture
             captureFixed()

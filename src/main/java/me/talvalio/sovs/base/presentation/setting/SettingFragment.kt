@@ -56,7 +56,7 @@ class SettingFragment : Fragment() {
         mViewModel.clickRate.observeOnce(viewLifecycleOwner) {
             // context!! requires the fragment to be attached when the click is delivered, or it
             // throws.
-            MarketUtil.startMargetIntent(context!!)
+            MarketUtil.startMarketIntent(context!!)
         }
 
         mViewModel.clickTutorial.observeOnce(viewLifecycleOwner) {
@@ -87,11 +87,11 @@ class SettingFragment : Fragment() {
             // Pre-silhouette depends on auto floating, so switching auto floating off also clears
             // it. That assignment fires the pre-silhouette observer, so updateSettings runs twice
             // in that case.
-            if (!it && mViewModel.settingPreSillhouette.value == true) mViewModel.settingPreSillhouette.value = false
+            if (!it && mViewModel.settingPreSilhouette.value == true) mViewModel.settingPreSilhouette.value = false
             mViewModel.updateSettings()
         }
 
-        mViewModel.settingPreSillhouette.observe(viewLifecycleOwner) { mViewModel.updateSettings() }
+        mViewModel.settingPreSilhouette.observe(viewLifecycleOwner) { mViewModel.updateSettings() }
 
         mViewModel.settingMute.observe(viewLifecycleOwner) { mViewModel.updateSettings() }
 

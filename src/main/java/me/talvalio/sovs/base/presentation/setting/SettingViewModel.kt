@@ -32,7 +32,7 @@ class SettingViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
 
     val settingAutoFloating = MutableLiveData<Boolean>()
 
-    val settingPreSillhouette = MutableLiveData<Boolean>()
+    val settingPreSilhouette = MutableLiveData<Boolean>()
 
     val settingMute = MutableLiveData<Boolean>()
 
@@ -66,7 +66,7 @@ class SettingViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
         clickHeight.value = Once(true)
     }
 
-    fun onClickTerOfUse() {
+    fun onClickTermOfUse() {
         clickTermOfUse.value = Once(true)
     }
 
@@ -88,7 +88,7 @@ class SettingViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
      */
     fun setSwitches() {
         settingAutoFloating.value = sp.getBoolean("SETTING_AUTOFLOATING", true)
-        settingPreSillhouette.value = sp.getBoolean("SETTING_MAINTAIN_PREVIOUS", true)
+        settingPreSilhouette.value = sp.getBoolean("SETTING_MAINTAIN_PREVIOUS", true)
         settingMute.value = sp.getBoolean("SETTING_MUTE")
         settingWaterMark.value = sp.getBoolean("SETTING_WATERMARK")
         settingHighResolution.value = sp.getBoolean("SETTING_ORIGINAL_RESOLUTION")
@@ -101,7 +101,7 @@ class SettingViewModel(mApplication: Application) : AndroidViewModel(mApplicatio
      */
     fun updateSettings() {
         sp.putBoolean("SETTING_AUTOFLOATING", settingAutoFloating.value ?: false)
-        sp.putBoolean("SETTING_MAINTAIN_PREVIOUS", settingPreSillhouette.value ?: false)
+        sp.putBoolean("SETTING_MAINTAIN_PREVIOUS", settingPreSilhouette.value ?: false)
         sp.putBoolean("SETTING_MUTE", settingMute.value ?: false)
         sp.putBoolean("SETTING_WATERMARK", settingWaterMark.value ?: false)
         sp.putBoolean("SETTING_ORIGINAL_RESOLUTION", settingHighResolution.value ?: false)

@@ -194,7 +194,7 @@ class EditViewModel(
 
             // This is null when the bar is not a DoubleSeekBar.
             seekBarThumbCenter.value = (seekBar as? DoubleSeekBar)?.thumbCenter
-            processDotVisibillityAndActiveMode(adjustment.curMode, progress)
+            processDotVisibilityAndActiveMode(adjustment.curMode, progress)
 
 
             // The setting is stored, then the script is set up for the current mode, then the
@@ -211,7 +211,7 @@ class EditViewModel(
         }
     }
 
-    private fun processDotVisibillityAndActiveMode(mode: Adjustment.AdjustmentMode, progress: Int) {
+    private fun processDotVisibilityAndActiveMode(mode: Adjustment.AdjustmentMode, progress: Int) {
         // A mode counts as active when its progress differs from its neutral value. Bidirectional
         // modes are neutral at 50 and the others at 0. Blur is active for any progress >= 0, and
         // -1 switches it off.
@@ -399,7 +399,7 @@ class EditViewModel(
      * Progress -1 turns the blur dot off and removes blur from activeMode.
      */
     fun onClickBlurCloseButton() {
-        processDotVisibillityAndActiveMode(Adjustment.AdjustmentMode.BLUR, -1)
+        processDotVisibilityAndActiveMode(Adjustment.AdjustmentMode.BLUR, -1)
         currentAdjustmentMode.value = Adjustment.AdjustmentMode.NONE
         adjustment.curMode = Adjustment.AdjustmentMode.NONE
         adjustment.adjust(Adjustment.AdjustmentMode.NONE)
@@ -408,7 +408,7 @@ class EditViewModel(
     fun onClickBlurSaveButton() {
         // Blur is kept as active only when a blur mode other than NONE was chosen.
         if(currentBlurMode.value == EditBlurMode.NONE) {
-            processDotVisibillityAndActiveMode(Adjustment.AdjustmentMode.BLUR, -1)
+            processDotVisibilityAndActiveMode(Adjustment.AdjustmentMode.BLUR, -1)
         }
         currentAdjustmentMode.value = Adjustment.AdjustmentMode.NONE
         adjustment.curMode = Adjustment.AdjustmentMode.NONE
@@ -496,15 +496,15 @@ class EditViewModel(
                             // The blur setting is 1 for linear, 0 for radial and -1 for none.
                             // Progress 0 marks blur active.
                             adjustment.changeSetting(mode, 1)
-                            processDotVisibillityAndActiveMode(mode, 0)
+                            processDotVisibilityAndActiveMode(mode, 0)
                         }
                         EditBlurMode.RADIAL -> {
                             adjustment.changeSetting(mode, 0)
-                            processDotVisibillityAndActiveMode(mode, 0)
+                            processDotVisibilityAndActiveMode(mode, 0)
                         }
                         EditBlurMode.NONE -> {
                             adjustment.changeSetting(mode, -1)
-                            processDotVisibillityAndActiveMode(mode, -1)
+                            processDotVisibilityAndActiveMode(mode, -1)
                         }
                     }
                     adjustment.setupScript(mode)
