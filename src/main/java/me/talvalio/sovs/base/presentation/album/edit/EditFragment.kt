@@ -114,7 +114,7 @@ class EditFragment : Fragment(), OnBackPressedListener {
             layoutManager = SmoothLayoutManager(this@EditFragment.context!!,50f).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
-            addItemDecoration(LinearItemDecoration(this@EditFragment.context!!,LinearLayoutManager.HORIZONTAL,3))
+            addItemDecoration(LinearItemDecoration(this@EditFragment.context!!,0,3))
         }
     }
 
