@@ -44,7 +44,7 @@ import org.syvifen.core.data.TimerState
  * One timestamp shared by every view bound through app:translationY, so an animation started on
  * one view also holds back updates to the others for 120 ms.
  */
-var time = System.currentTimeMillis()
+var lastTranslationYTime = System.currentTimeMillis()
 
 @BindingAdapter("app:onPageChanged")
 fun ViewPager.setOnPageSelected(old: ViewPager.OnPageChangeListener?, new: ViewPager.OnPageChangeListener) {
@@ -358,9 +358,9 @@ fun View.setTransY(value: Float){
 
     }
 
-    if(System.currentTimeMillis() - time < 120) return
+    if(System.currentTimeMillis() - lastTranslationYTime < 120) return
 
-    time = System.currentTimeMillis()
+    lastTranslationYTime = System.currentTimeMillis()
 
     this.animate()
             .translationY(value)

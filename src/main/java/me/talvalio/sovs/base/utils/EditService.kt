@@ -93,14 +93,14 @@ class EditService @Inject constructor(private val context: Application) {
             val selectionArgs = arrayOf(file.absolutePath)
             val queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val contentResolver = context.contentResolver
-            val c: Cursor? = contentResolver?.query(
+            val cursor: Cursor? = contentResolver?.query(
                 queryUri, projection, selection, selectionArgs, null
             )
             // A null cursor deletes nothing. Exceptions are printed and passed on to the caller.
             // The cursor is closed whether or not a row was found, also when the delete throws.
-            c?.use {
-                if (c.moveToFirst()) {
-                    val id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
+            cursor?.use {
+                if (cursor.moveToFirst()) {
+                    val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                     val deleteUri = ContentUris.withAppendedId(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
                     contentResolver.delete(deleteUri, null, null)

@@ -137,8 +137,8 @@ class SensorOrientationChangeNotifier(val context: Context) {
             } else {
                 // This is a second read, and the referent may be cleared between the two reads. In
                 // that case the listener is skipped.
-                val l = listenerWR.get() ?: continue
-                l.onOrientationChange(orientation)
+                val listener = listenerWR.get() ?: continue
+                listener.onOrientationChange(orientation)
             }
         }
 
@@ -155,8 +155,8 @@ class SensorOrientationChangeNotifier(val context: Context) {
             if (listenerWR.get() == null) {
                 toBeRemoved.add(listenerWR)
             } else {
-                val l = listenerWR.get() ?: continue
-                l.onZAngleChange(zAngle)
+                val listener = listenerWR.get() ?: continue
+                listener.onZAngleChange(zAngle)
             }
         }
 

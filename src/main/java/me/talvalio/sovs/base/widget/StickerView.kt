@@ -109,7 +109,7 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
 
         currentLength = SOVSApplication.STICKER_DEFAULT_WIDTH.toInt()
 
-        val layoutParams = if (PackageUtil.getInstance().isSOVS2()) {
+        val resetX = if (PackageUtil.getInstance().isSOVS2()) {
             0f
         } else {
             SOVSApplication.SCREEN_WIDTH * 0.15f
@@ -125,7 +125,7 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
             x = 0f
             isFirstSetting = false
         } else {
-            x = layoutParams
+            x = resetX
         }
         // Sits on the bottom of the camera view. For RATIO11 it is raised above the bottom hide
         // view.
@@ -220,18 +220,18 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
     private data class Rect(val x1: Int, val y1: Int, val x2: Int, val y2: Int){
         companion object {
             /**
-             * Corners of a square of side l turned by degreeOfFirst around its top-left. With l =
-             * 100 at 90 degrees, topRight is (x1, y1 + 100) and bottomLeft is (x1 - 100, y1).
+             * Corners of a square of side sideLength turned by degreeOfFirst around its top-left.
+             * With sideLength = 100 at 90 degrees, topRight is (x1, y1 + 100) and bottomLeft is (x1 - 100, y1).
              */
-            fun isOverlapping(first: Rect, second: Rect, degreeOfFirst: Float, l: Int): Boolean {
+            fun isOverlapping(first: Rect, second: Rect, degreeOfFirst: Float, sideLength: Int): Boolean {
                 //Get four coordinates depends on given info...
                 val radian = Math.toRadians(degreeOfFirst.toDouble())
                 val sin = sin(radian)
                 val cos = cos(radian)
 
                 val topLeft = Pair(first.x1, first.y1)
-                val topRight = Pair(first.x1 + l * cos, first.y1 + l * sin)
-                val bottomLeft = Pair(first.x1 - l * sin, first.y1 + l * cos)
+                val topRight = Pair(first.x1 + sideLength * cos, first.y1 + sideLength * sin)
+                val bottomLeft = Pair(first.x1 - sideLength * sin, first.y1 + sideLength * cos)
                 val bottomRight = Pair(first.x2, first.y2)
 
                 debugE(TAG, "topLeft (${topLeft.first}, ${topLeft.second})")
@@ -500,8 +500,8 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
                     it.onSuccess(glide.asBitmap().load(id).noCache().submit().get())
                 }.subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ t1 ->
-                        this.setImageBitmap(generator.recreateIcon(t1))
+                    .subscribe({ bitmap ->
+                        this.setImageBitmap(generator.recreateIcon(bitmap))
                     }, { e -> logService.logException(e) })
             }
         }
@@ -539,8 +539,8 @@ class StickerView(mContext: Context, attrs: AttributeSet?) : ImageView(mContext,
         return result
     }
 
-    fun setTriggerDoubleTap(b: Boolean) {
-        triggerDoubleTap = b
+    fun setTriggerDoubleTap(enabled: Boolean) {
+        triggerDoubleTap = enabled
     }
 
     interface StickerViewTutorialListener {

@@ -47,7 +47,7 @@ object AnimUtil {
         // visibility may only change on the UI thread.
         Single.timer(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t: Long ->
+            .subscribe { _ ->
                 view.visibility = View.GONE
             }
     }
@@ -290,7 +290,7 @@ object AnimUtil {
         }
         Single.timer(duration, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t: Long? ->
+            .subscribe { _ ->
                 if (mViewModel.cameraRatio.value === CameraRatio.RATIO43) {
                     cameraTop.buttonAlbum.setImageResource(R.drawable.album_white)
                     cameraTop.buttonMore.setImageResource(R.drawable.more_white)

@@ -137,8 +137,8 @@ class AlbumViewModel(private val app: Application) : AndroidViewModel(app), Life
                 }
         }
             .subscribeOn(Schedulers.io())
-            .subscribe({ it1 ->
-                albumItems.post(it1)
+            .subscribe({ loadedItems ->
+                albumItems.post(loadedItems)
             }, { e -> logService.logException(e) })
     }
 

@@ -102,8 +102,8 @@ class TutorialFragment : Fragment() {
         // 712.8 * 710 / 351 ≈ 1441.8. That makes guide1 478 and guide2 (478 + 144.2).toInt() =
         // 622.
         val phoneWidth = SOVSApplication.SCREEN_WIDTH * 0.66f
-        val gifWidth = 710.0f
-        val phoneHeight = phoneWidth * gifWidth / 351.0f
+        val gifHeight = 710.0f
+        val phoneHeight = phoneWidth * gifHeight / 351.0f
 
         val guide1Position = (SOVSApplication.SCREEN_HEIGHT - phoneHeight).roundToInt()
         val guide2Position = (guide1Position + phoneHeight * 0.1f).toInt()

@@ -19,10 +19,10 @@ class GridItemDecoration(context: Context, private val span: Int, widthDp: Int, 
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val childAdapterPosition = parent.getChildLayoutPosition(view)
+        val childLayoutPosition = parent.getChildLayoutPosition(view)
         // Only the first row (layout position below span) gets top space; later rows rely on the
         // previous row's bottom, so row gaps stay one space_vertical.
-        if (childAdapterPosition < span) {
+        if (childLayoutPosition < span) {
             outRect.top = space_vertical
         } else {
             outRect.top = 0
@@ -30,7 +30,7 @@ class GridItemDecoration(context: Context, private val span: Int, widthDp: Int, 
 
         // span must be above zero. Column 0 adds left space and every item adds right, so outer
         // edges and gutters all get space_horizontal.
-        if (childAdapterPosition % span == 0) {
+        if (childLayoutPosition % span == 0) {
             outRect.left = space_horizontal
         } else {
             outRect.left = 0
