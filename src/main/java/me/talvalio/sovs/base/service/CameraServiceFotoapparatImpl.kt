@@ -78,7 +78,7 @@ class CameraServiceFotoapparatImpl(
     /**
      * Kept on a 0..100 scale. setFilterIntensity maps 0.8 to 80.
      */
-    private var currentIntensity = 80f.toInt()
+    private var currentIntensity = 80
     private val previewProcessing: PreviewProcessingService = PreviewProcessingServiceImpl(appContext)
     private lateinit var imageView : ImageView
     private val compositeDisposable = CompositeDisposable()

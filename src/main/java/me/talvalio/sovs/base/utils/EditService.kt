@@ -41,12 +41,6 @@ class EditService @Inject constructor(private val context: Application) {
             original.logInfo()
             // Adjustments are applied to the decoded bitmap itself
             Adjustment.processBitmapWithAdjusted(context, original, setting)
-            val newOrientation = when (orientation) {
-                ExifInterface.ORIENTATION_NORMAL -> ExifInterface.ORIENTATION_NORMAL
-                ExifInterface.ORIENTATION_ROTATE_90 -> ExifInterface.ORIENTATION_ROTATE_90
-                ExifInterface.ORIENTATION_ROTATE_180 -> ExifInterface.ORIENTATION_ROTATE_180
-                else -> orientation
-            }
             // The current epoch time in milliseconds is passed as the image title, so every save
             // gets a new numeric name.
             val resultPath = SaveUtil.insertImage(

@@ -217,7 +217,6 @@ class FloatingBackgroundTutorialView @JvmOverloads constructor(
             it.setBackgroundColor(whiteColor)
         }
         if (PackageUtil.isSOVS2()) {
-            val transparentColor = transparentColor
             fix.setBackgroundColor(transparentColor)
         }
 

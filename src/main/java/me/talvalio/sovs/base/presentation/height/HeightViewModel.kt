@@ -83,7 +83,6 @@ fun setHeightItem(recyclerView: RecyclerView, items: ObservableArrayList<HeightI
 
 @BindingAdapter("app:selectedIndex")
 fun setSelectedIndex(recyclerView: RecyclerView, item: MutableLiveData<Int>) {
-    val index = item.value ?: 0
     recyclerView.adapter?.let {
         // Rebinds every row so checkIsSelected is evaluated again against the new selection.
         it.notifyDataSetChanged()

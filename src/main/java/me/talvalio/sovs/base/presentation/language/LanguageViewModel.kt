@@ -71,8 +71,6 @@ fun RecyclerView.setLanguageItem(item: ObservableArrayList<LanguageItem>) {
 
 @BindingAdapter("app:selectedIndex")
 fun RecyclerView.setSelectedIndex(item: MutableLiveData<Int>) {
-    val index = item.value ?: 0
-
     // Redraws every row so each re-evaluates checkIsSelected against the new value.
     adapter?.notifyDataSetChanged()
 }
