@@ -8,6 +8,7 @@ import io.reactivex.disposables.Disposable
 import me.talvalio.sovs.base.service.CameraService
 import me.talvalio.sovs.base.widget.FloatingTutorialView
 import me.talvalio.sovs.base.widget.layoutmanager.SmoothLayoutManager
+import org.syvifen.core.common.Constant
 
 open class CameraRootFragment : Fragment() {
     companion object {
@@ -17,7 +18,7 @@ open class CameraRootFragment : Fragment() {
     protected val mLayoutManager by lazy {
         // Created on first access, and context!! throws if that first access happens while the
         // fragment is not attached.
-        SmoothLayoutManager(this.context!!, 50f).also {
+        SmoothLayoutManager(this.context!!, Constant.SMOOTH_SCROLL_SPEED).also {
             it.orientation = LinearLayoutManager.HORIZONTAL
         }
     }

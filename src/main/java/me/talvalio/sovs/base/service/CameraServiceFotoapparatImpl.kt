@@ -38,6 +38,7 @@ import me.talvalio.sovs.base.R
 import me.talvalio.sovs.base.application.SOVSApplication
 import me.talvalio.sovs.base.application.sp
 import org.syvifen.core.common.CameraViewTouchListener
+import org.syvifen.core.common.Constant
 import org.syvifen.core.common.mappingFloatValue
 import org.syvifen.core.data.CameraPhase
 import org.syvifen.core.data.CameraRotation
@@ -327,7 +328,7 @@ class CameraServiceFotoapparatImpl(
     override fun setFilter(filter: FilterItem) {
         currentFilterItem = filter
         val bitmap = BitmapFactory.decodeResource(appContext.resources, filter.lookupId)
-        previewProcessing.setUpLUT(bitmap, 85)
+        previewProcessing.setUpLUT(bitmap, Constant.DEFAULT_LUT_INTENSITY)
     }
 
     override fun setFilterIntensity(value: Float) {

@@ -56,7 +56,7 @@ fun Context.toast(msg: String, marginBottom: Int = 0): Toast {
     val layoutResource: Int = R.layout.toast
     val toastView = LayoutInflater.from(this).inflate(layoutResource, null, false)
     // The toast fills the parent's width and is only as tall as its content.
-    toastView.layoutParams = FrameLayout.LayoutParams(-1, -2)
+    toastView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
     val textView: TextView = toastView.findViewById(R.id.textView_toast)
     textView.text = msg
 
@@ -78,7 +78,7 @@ fun Context.toastAlert(msg: String, marginTop: Int = 0): Toast {
 
     val layoutResource: Int = R.layout.toast_alert
     val toastView = LayoutInflater.from(this).inflate(layoutResource, null, false)
-    toastView.layoutParams = FrameLayout.LayoutParams(-1, -2)
+    toastView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
     val textView: TextView = toastView.findViewById(R.id.textView_toast)
     textView.text = msg
 

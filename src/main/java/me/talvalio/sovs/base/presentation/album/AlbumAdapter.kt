@@ -29,8 +29,8 @@ class AlbumAdapter(val viewModel: AlbumViewModel) : RecyclerView.Adapter<AlbumAd
         // on a 1080-wide display, each cell is (1080 - 120) / 3 = 320. Throws if getDisplaySize()
         // returns null.
         val photoSize = (parent.context.getDisplaySize()!!.x - parent.context.getPixel(10) * 4) / 3
-        // -1 is MATCH_PARENT, so width follows the grid column and height is fixed at photoSize.
-        binding.root.layoutParams = LinearLayout.LayoutParams(-1, photoSize)
+        // The width follows the grid column and the height is fixed at photoSize.
+        binding.root.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, photoSize)
 
         binding.vm = viewModel
         return AlbumViewHolder(binding)

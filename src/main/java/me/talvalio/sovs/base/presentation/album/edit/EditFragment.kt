@@ -28,6 +28,7 @@ import me.talvalio.sovs.base.widget.attachSnapHelperWithListener
 import me.talvalio.sovs.base.widget.decoration.LinearItemDecoration
 import me.talvalio.sovs.base.widget.layoutmanager.SmoothLayoutManager
 import me.talvalio.sovs.base.widget.layoutmanager.SwitchScrollLayoutManager
+import org.syvifen.core.common.Constant
 import org.syvifen.core.common.observeOnce
 import org.syvifen.core.common.rxSingleTimer
 import org.syvifen.core.data.FilterItem
@@ -111,7 +112,7 @@ class EditFragment : Fragment(), OnBackPressedListener {
     private fun initFilterRecyclerView() {
         mBinding.recyclerViewFilterEdit.run {
             adapter = EditFilterAdapter(mEditViewModel, viewLifecycleOwner)
-            layoutManager = SmoothLayoutManager(this@EditFragment.context!!,50f).apply {
+            layoutManager = SmoothLayoutManager(this@EditFragment.context!!,Constant.SMOOTH_SCROLL_SPEED).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
             addItemDecoration(LinearItemDecoration(this@EditFragment.context!!,0,3))
