@@ -41,12 +41,6 @@ class EditService @Inject constructor(private val context: Application) {
             original.logInfo()
             // Adjustments are applied to the decoded bitmap itself
             Adjustment.processBitmapWithAdjusted(context, original, setting)
-            val newOrientation = when (orientation) {
-                ExifInterface.ORIENTATION_NORMAL -> ExifInterface.ORIENTATION_NORMAL
-                ExifInterface.ORIENTATION_ROTATE_90 -> ExifInterface.ORIENTATION_ROTATE_90
-                ExifInterface.ORIENTATION_ROTATE_180 -> ExifInterface.ORIENTATION_ROTATE_180
-                else -> orientation
-            }
             // The current epoch time in milliseconds is passed as the image title, so every save
             // gets a new numeric name.
             val resultPath = SaveUtil.insertImage(
@@ -93,14 +87,14 @@ class EditService @Inject constructor(private val context: Application) {
             val selectionArgs = arrayOf(file.absolutePath)
             val queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val contentResolver = context.contentResolver
-            val c: Cursor? = contentResolver?.query(
+            val cursor: Cursor? = contentResolver?.query(
                 queryUri, projection, selection, selectionArgs, null
             )
             // A null cursor deletes nothing. Exceptions are printed and passed on to the caller.
             // The cursor is closed whether or not a row was found, also when the delete throws.
-            c?.use {
-                if (c.moveToFirst()) {
-                    val id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
+            cursor?.use {
+                if (cursor.moveToFirst()) {
+                    val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID))
                     val deleteUri = ContentUris.withAppendedId(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
                     contentResolver.delete(deleteUri, null, null)
