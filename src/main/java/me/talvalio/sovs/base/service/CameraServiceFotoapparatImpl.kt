@@ -44,6 +44,7 @@ import org.syvifen.core.data.CameraPhase
 import org.syvifen.core.data.CameraRotation
 import org.syvifen.core.data.CaptureParam
 import org.syvifen.core.data.FilterItem
+import org.syvifen.core.imageprocessing.LutProcessing
 import org.syvifen.core.imageprocessing.PreviewProcessingService
 import org.syvifen.core.imageprocessing.PreviewProcessingServiceImpl
 import org.syvifen.core.service.CaptureServiceImpl
@@ -79,7 +80,7 @@ class CameraServiceFotoapparatImpl(
     /**
      * Kept on a 0..100 scale. setFilterIntensity maps 0.8 to 80.
      */
-    private var currentIntensity = 80
+    private var currentIntensity = LutProcessing.DEFAULT_LUT.toInt()
     private val previewProcessing: PreviewProcessingService = PreviewProcessingServiceImpl(appContext)
     private lateinit var imageView : ImageView
     private val compositeDisposable = CompositeDisposable()

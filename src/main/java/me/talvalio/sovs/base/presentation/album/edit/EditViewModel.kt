@@ -423,8 +423,8 @@ class EditViewModel(
             }
             Adjustment.AdjustmentMode.LUT -> {
                 val item = args[0] as FilterItem
-                // Intensity defaults to 80 when the caller passes none.
-                val intensity = args.getOrNull(1) as? Int ?: 80
+                // Intensity defaults to LutProcessing.DEFAULT_LUT when the caller passes none.
+                val intensity = args.getOrNull(1) as? Int ?: LutProcessing.DEFAULT_LUT.toInt()
 
                 // The item is set before seekBarMode, so the visibility mapping sees the new item.
                 selectedFilterItem.value = item
