@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
@@ -300,7 +299,7 @@ class CameraFragment : CameraRootFragment(), OnBackPressedListener {
         mBinding.cameraBottom.recyclerViewCamera.apply {
             layoutManager = this@CameraFragment.mLayoutManager
             adapter = CameraAdapter(mViewModel, viewLifecycleOwner)
-            addItemDecoration(LinearItemDecoration(this@CameraFragment.context!!, LinearLayout.HORIZONTAL, 3))
+            addItemDecoration(LinearItemDecoration(this@CameraFragment.context!!, 0, 3))
         }
     }
 
