@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-class SettingJobsTest {
+class SettingActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
 
