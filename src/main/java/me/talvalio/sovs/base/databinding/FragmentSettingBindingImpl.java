@@ -165,8 +165,6 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         }
     };
     private androidx.databinding.InverseBindingListener switchRetainSilhouetteandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
-        // switchRetainSilhouette writes into vm.settingPreSilhouette, spelled as the view model
-        // declares it.
         @Override
         public void onChange() {
             // Inverse of vm.settingPreSilhouette
